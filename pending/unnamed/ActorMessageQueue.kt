@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 public class ActorMessageQueue public constructor(
-    val scope: CoroutineScope3,
+    val scope: CoroutineScope,
     onComplete: OnCompleteCallback,
     onUndeliveredElement: (Any?, Any?) -> Any?,
     val consumeMessage: MessageConsumer

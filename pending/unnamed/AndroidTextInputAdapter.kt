@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 
 /**
  * Bridges the text-input service to the current modifier node. Only the node, the session job and

@@ -68,6 +68,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.clickable
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.core.OutDateStyle
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 
 @JvmField
 var sharedEntry: SharedEntry? = null

@@ -18,6 +18,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several suspend lambdas sharing one class; [stage] selects the body that runs.
@@ -248,7 +249,7 @@ public class AsyncStepLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val fetch = FetchLambda(query, null, 29)
                     val fetched = FlowOps.attach(LambdaFlow(fetch), RepositoryLambda(repository, null, 1))
                     val wrapped = FlowWrapper(fetched, 11)
-                    val onWorker = FlowOps.runOn(wrapped, WorkerDispatcher.instance)
+                    val onWorker = FlowOps.runOn(wrapped, Dispatchers.IO)
                     val resultHandler = ResultHandlerLambda(position, target, owner, null)
                     val handled = HandledFlow(onWorker, resultHandler)
                     val failureHandler = FailureHandlerLambda(position, target, owner, null)

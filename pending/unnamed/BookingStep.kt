@@ -4,6 +4,7 @@ import com.velvizo.android.viatorql.dtos.availability.FetchAvailableDatesRespons
 import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import unnamed.UrlSource2 as UrlSource
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Callback shared by several view models; mode picks the branch and which context and value types
@@ -81,7 +82,7 @@ class BookingStep(
                     st.send(BookingDetailsEvent.Loaded(allowedActionsFlow))
                     val trigger = book.bookedCreditUseCase.bookedCredit(book.bookingId)
                     val io = book.dispatchers.io
-                    val creditFlow = runFlowOn(trigger, BackgroundDispatcher.instance)
+                    val creditFlow = runFlowOn(trigger, Dispatchers.IO)
                     val loading = MultiActionHandler(book, null, 1)
                     val request = StartingFlow(creditFlow, loading)
                     val failure = BookingInfoLambda(book, null, 0)

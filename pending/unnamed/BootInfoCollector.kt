@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 class BootInfoCollector(val appContext: Context, private val dataManager: AppInventory, evaluator: ConstraintResolver) : AbstractLogIdEvaluator(PropertyKeys.get(49469), evaluator) {
 
@@ -14,7 +15,7 @@ class BootInfoCollector(val appContext: Context, private val dataManager: AppInv
             KeyTable.get(87407))
         val data = dataManager.fetch(keys)
 
-        val coroutineScope = CoroutineUtils.createScope(ByteCodec.createDefault())
+        val coroutineScope = CoroutineScope(ByteCodec.createDefault())
         // Both lookups start concurrently before recording; their deferred results go to
         // DeviceInfoCoroutine to await.
         val async = CoroutineLauncher.startAsync(coroutineScope, null, StringFetchSuspendLambda(this, null), 3)

@@ -36,6 +36,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.foundation.clickable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * A single-argument function whose body is chosen by [kind]; [captured] is the value the chosen body closes over.
@@ -312,7 +314,7 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 // job of that scope's job, on the immediate main dispatcher.
                 val parentJob = context.get(JobKey.key) as ParentJob?
                 val supervisor = SupervisorChildJob(parentJob)
-                val scope = ScopeFactory.create(MainDispatcherHolder.dispatcher.immediate.plus(context).plus(supervisor))
+                val scope = CoroutineScope(Dispatchers.Main.immediate.plus(context).plus(supervisor))
                 val onDone = CompletionLambda(liveData, 23)
                 liveData.blockRunner = LiveDataBlockRunner(liveData, block, scope, onDone)
                 // A flow that already holds a value publishes it right away.

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 
 // CartCheckoutSyncLambda's variant 1, moved here unchanged: nothing constructs the variant, and it
 // reads the view model's sessionStore, which no file holds; the observed session source and its
@@ -8,6 +10,6 @@ import android.content.Context
 private suspend fun observeSessionSource(viewModel: AvailabilityViewModel, context: Context) {
 				val source = viewModel.sessionStore.observe()
 				val flow = VariantFlow(2, source, viewModel)
-				val ec = FlowOps.flowOn(flow, Dispatchers3.background)
+				val ec = flow.flowOn(Dispatchers.IO)
 				ec.collect(AvailabilityCollector(viewModel, context, 1))
 }

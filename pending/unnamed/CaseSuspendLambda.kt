@@ -28,6 +28,7 @@ import okhttp3.Cache
 import com.google.android.material.snackbar.Snackbar
 import androidx.compose.foundation.FocusableNode
 import coil3.request.ImageRequest
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several small suspend blocks sharing one class; [caseId] selects the block that runs.
@@ -694,7 +695,7 @@ class CaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val imageLoader = loader as ImageLoaderImpl
                     // The load runs on the immediate main dispatcher.
                     outcome = ContextSwitch.run(
-                        MainDispatcherHolder.instance.immediate,
+                        Dispatchers.Main.immediate,
                         ExecuteTask(imageLoader, builtRequest, null, 1),
                         this
                     )

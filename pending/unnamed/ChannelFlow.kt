@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ChannelCoroutine
 import kotlinx.coroutines.CoroutineContextKt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 
 suspend fun awaitClose(scope: HandleBase, onClose: Function0<Unit>) {
   // Must run inside the producer coroutine: the job in the current context must be this scope.

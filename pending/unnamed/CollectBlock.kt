@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 
 class CollectBlock<T, R>(
     @JvmField

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class ComposeEffectsKt {
     public static final DisposableEffectScope reusableEmptyHolder = new DisposableEffectScope();
@@ -135,7 +136,7 @@ public abstract class ComposeEffectsKt {
         if (emptyCoroutineContext.get(JobKey.KEY) != null) {
             AttachmentJob createEmptyState = AppHelpers.createEmptyState();
             createEmptyState.completeExceptionally(new ResultState(new IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job"), false));
-            return CoroutineScopeUtilKt.createScope(createEmptyState);
+            return CoroutineScopeKt.CoroutineScope(createEmptyState);
         }
         // The normal path combines the composer's apply context with the supplied one.
         return new DisposableCompletable(((Composer) composer).getApplyCoroutineContext(), emptyCoroutineContext);

@@ -6,7 +6,6 @@ package unnamed
 
 // The rest of ComposeScreens that the login landing screen does not use (moved unchanged from ComposeScreens.kt).
 
-import unnamed.Dispatchers3 as DispatcherHolder
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.Color
@@ -68,6 +67,7 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.platform.WindowInfoImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import kotlinx.coroutines.Dispatchers
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -212,7 +212,7 @@ suspend fun copyBodyTo(body: OutgoingBody, channel: ByteStream): Any {
             // The body's writer runs on the IO dispatcher in the global scope. Its output channel
             // is then copied into both channel and mirror, and this branch also returns before the
             // final flushAndClose.
-            val dispatcher = DispatcherHolder.io
+            val dispatcher = Dispatchers.IO
             val task = WriteBodyTask(body, null, 13)
             StreamCopy.copyTee(
                 StreamWriters.writer(GlobalScopeHolder.scope, dispatcher, task, 2).channel as ByteStream,

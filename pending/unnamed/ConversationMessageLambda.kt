@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
 class ConversationMessageLambda(
     private val viewModel: ConversationViewModel,
     override val receiver: AttachmentItem,
@@ -13,7 +16,7 @@ class ConversationMessageLambda(
         when (mode) {
             0 -> {
                 val fileDownloader = viewModel.fileDownloader
-                FlowOps.flowOn(ConversationEntriesFlow(FileDownloadCoroutine(fileDownloader, receiver.id, receiver.url, receiver.name, receiver.mimeType, null)), Dispatchers3.io).collect(
+                ConversationEntriesFlow(FileDownloadCoroutine(fileDownloader, receiver.id, receiver.url, receiver.name, receiver.mimeType, null)).flowOn(Dispatchers.IO).collect(
                         ActionLambda2(12, viewModel, receiver)
                     )
             }

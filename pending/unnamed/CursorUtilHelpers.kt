@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-import unnamed.Dispatchers3 as DispatcherHolder
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.Color
@@ -52,6 +51,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 // CursorUtil companion members moved out unchanged (as extensions on the companion): nothing outside calls them,
 // and they need names no file holds yet (TravellerData of another shape (count, id, countableAsAdult, withItems),
@@ -167,7 +169,7 @@ fun CursorUtil.Companion.dataStore(
     }
     // The SupervisorJob keeps one failing child coroutine from cancelling the scope's
     // other children. The work runs on the IO dispatcher.
-    val scope = ScopeFactory.create(DispatcherHolder.IO.plus(JobFactory.supervisorJob()))
+    val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
     // produceMigrations may only be null when bit 4 is set. Otherwise the non-null
     // assertion throws NullPointerException.
     return DataStoreDelegate(name, handler, migrations!!, scope)

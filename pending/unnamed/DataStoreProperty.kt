@@ -4,12 +4,13 @@ import android.content.Context
 
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
 
 class DataStoreProperty(
     val name: String,
     val serializer: TaggedHolder3?,
     val produceMigrations: (Context) -> List<*>,
-    val scope: CoroutineScope3
+    val scope: CoroutineScope
 
 ) : ReadOnlyProperty<Context, DataSourceDelegate> {
 

@@ -38,6 +38,7 @@ import kotlinx.serialization.json.JsonEncoder
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.compose.runtime.MutableState
 import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Delegate's roles that nothing in the build or the start uses (the start holds a Delegate only as a target holder:
 // DebugSettingsViewModel's debugVisitorUseCase and TtdViewModel's export use case, neither of them read), moved here
@@ -100,7 +101,7 @@ import androidx.core.view.WindowInsetsCompat
                 target = StateFlows.create(IdleState)
             }
             20 -> {
-                target = LazyFactory.create(ProviderLambda(2))
+                target = MutableStateFlow(ProviderLambda(2))
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlin.coroutines.CoroutineContext
 import androidx.datastore.core.FileStorage
+import kotlinx.coroutines.CoroutineScope
 
 class DependencyProvider : ValueFactory {
     val mode: Int
@@ -54,7 +55,7 @@ class DependencyProvider : ValueFactory {
                 FileStorage.createDataStore(
                     sessionDataSerializer,
                     CorruptionFallback(DefaultValueBlock(sessionDataSerializer, 8)),
-                    ScopeFactory.create(blockingDispatcher),
+                    CoroutineScope(blockingDispatcher),
                     FileProducerBlock(6, appContext)
                 )
             }

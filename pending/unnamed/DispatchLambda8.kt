@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.fontscaling.MathUtils
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.navigation.NavController
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One callable whose behaviour is picked by id. The six captured slots mean different things for
@@ -172,7 +173,7 @@ class DispatchLambda8(
                     jobHolder.setValue(
                         Launcher.launch(
                             scope,
-                            MainDispatcherHolder.dispatcher,
+                            Dispatchers.Main,
                             StartMode.UNDISPATCHED,
                             MapSetupTask(view, mapSettings, mapBinding, mapOwner, value, null, 3)
                         )

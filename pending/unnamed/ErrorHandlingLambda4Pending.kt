@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 
 // ErrorHandlingLambda4's cases moved here unchanged, so that the class (kinds 15 and 23, the personal info load and the
 // reset-password token) can come in: 12 is CoroutineStep's (MmbHubViewModel's credits, another hub version whose
@@ -281,7 +282,7 @@ internal object ErrorHandlingLambda4Bodies {
 				val connected = viewModel.connectivity.isConnected()
 				val scope = viewModel.viewModelScope
 				val dispatcher = Dispatchers2.current
-				scope.launch(context = Dispatchers3.background, block = MultiStateSuspendLambda2(viewModel, error, connected, null, 8) as suspend CoroutineScope.() -> Unit)
+				scope.launch(context = Dispatchers.IO, block = MultiStateSuspendLambda2(viewModel, error, connected, null, 8) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			17 -> {

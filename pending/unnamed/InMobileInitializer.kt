@@ -6,6 +6,7 @@ import com.inmobile.InMobileFailedException
 import obfuscation.DispatchSeed
 
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the process-wide SDK state. Only the dispatch branches below read or change these fields.
@@ -18,7 +19,7 @@ object InMobileInitializer {
     var sdk: KoinHolder? = null
 
     @JvmField
-    val scope = CoroutineUtils.createScope(
+    val scope = CoroutineScope(
         SdkDispatchers.background.plus(ByteCodec.createDefault()).plus(ScopeExceptionHandler(ExceptionHandlerKey.KEY))
     )
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 
 fun LoadCalendarLambda(
     controller: CalendarController,
@@ -12,7 +13,7 @@ fun LoadCalendarLambda(
     val ax1 = FlowOperator(26, ax, controller)
     controller.dispatchers
     val defaultDispatcher = DispatcherDefaults.main
-    val onDispatcher = Adapters.runOn(ax1, Dispatchers3.io)
+    val onDispatcher = Adapters.runOn(ax1, Dispatchers.IO)
     val started = ChainedFlow(onDispatcher, CoroutineDispatcher2(6, controller, null, forceRefresh))
     val chained = ChainedFlow(started, ControllerAction(controller, showLoading, null, 7))
     chained.collect(CalendarCollector(ref, controller))

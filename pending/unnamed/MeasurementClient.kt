@@ -7,6 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import kotlinx.coroutines.async
 import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wraps each BarcodeUtils call as a ListenableFuture for callers that do not use coroutines.
@@ -20,28 +21,28 @@ class MeasurementClient(
      * cast widens the result to fit ListenableFuture<Any?>.
      */
     override fun getStatus(): ListenableFuture<Any?> {
-        val scope = CoroutineScopeUtilKt.createScope(gk6.a)
+        val scope = CoroutineScope(gk6.a)
         return scope.async {
             mMeasurementManager.status() as Any?
         }.toStateFlow()
     }
 
     override fun registerTrigger(trigger: Uri): ListenableFuture<Any?> {
-        val scope = CoroutineScopeUtilKt.createScope(gk6.a)
+        val scope = CoroutineScope(gk6.a)
         return scope.async {
             mMeasurementManager.registerTrigger(trigger) as Any?
         }.toStateFlow()
     }
 
     fun deleteRegistrations(deletionRequest: DeletionRequest): ListenableFuture<Any?> {
-        val scope = CoroutineScopeUtilKt.createScope(gk6.a)
+        val scope = CoroutineScope(gk6.a)
         return scope.async {
             mMeasurementManager.deleteRegistrations() as Any?
         }.toStateFlow()
     }
 
     fun registerSource(request: SourceRequest): ListenableFuture<Any?> {
-        val scope = CoroutineScopeUtilKt.createScope(gk6.a)
+        val scope = CoroutineScope(gk6.a)
         return scope.async {
             mMeasurementManager.registerSource() as Any?
         }.toStateFlow()
@@ -51,21 +52,21 @@ class MeasurementClient(
      * A null event is passed through to the manager unchanged.
      */
     fun registerSourceWithEvent(attributionSource: Uri, event: InputEvent?): ListenableFuture<Any?> {
-        val scope = CoroutineScopeUtilKt.createScope(gk6.a)
+        val scope = CoroutineScope(gk6.a)
         return scope.async {
             mMeasurementManager.registerSource(attributionSource, event) as Any?
         }.toStateFlow()
     }
 
     fun registerAppSource(request: AppSourceRequest): ListenableFuture<Any?> {
-        val scope = CoroutineScopeUtilKt.createScope(gk6.a)
+        val scope = CoroutineScope(gk6.a)
         return scope.async {
             mMeasurementManager.registerAppSource() as Any?
         }.toStateFlow()
     }
 
     fun registerWebSource(request: WebSourceRequest): ListenableFuture<Any?> {
-        val scope = CoroutineScopeUtilKt.createScope(gk6.a)
+        val scope = CoroutineScope(gk6.a)
         return scope.async {
             mMeasurementManager.registerWebSource() as Any?
         }.toStateFlow()

@@ -22,7 +22,7 @@ import coil3.util.DebugLogger
 // ContextRunner, WorkContext, StoredRecord exist nowhere), the rule matcher (RuleListener; ValidationRule has
 // isValid, not matches; the stored preference delegate of kind 9 is now in MultiPurposeHolderPreferences.kt), the network provider roles (NetworkProviderFactory, ErrorMapper), the
 // wishlist role (WishlistLocalProvider), the serializer query builder (typeName), the product details role of kind
-// 0 (its lazy LazyFactory(11) exists in no file; the LazyFactory in the build is a MutableStateFlow factory) and
+// 0 (its lazy LazyFactory(11) exists in no file) and
 // the vector animation spec of kind 15 (VectorSpec, FloatVector, SpecList, FloatSpec; nothing uses the holder as an
 // animation spec).
 

@@ -18,6 +18,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import okhttp3.Cache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 
 // MultiStateSuspendLambda2's kinds that nothing in the build or the start launches (all but 0, the article
 // load of ArticlesViewModel, 3, AuthTokenProvider's Firebase ID token, and 8 and 15, the geo-search error
@@ -145,7 +147,7 @@ internal object MultiStateSuspendLambda2Pending {
                     val envelope = RequestEnvelope(detailRequest)
                     val travellersFlow = (useCase.service as ServiceProvider).query(envelope)
                     val combined = FlowOps.combine(hubFlow, bookingFlow, MappedFlow(travellersFlow, 6), MmbActivitiesSectionWrapper(viewModel, retry, null))
-                    val background = FlowOps.flowOn(combined, Dispatchers3.background)
+                    val background = combined.flowOn(Dispatchers.IO)
                     val options = RequestOptions3(2, null, 11)
                     val configured = HandledFlow(background, options)
                     val errorHandler = ErrorHandlingSuspendLambda(5, viewModel, null, retry)
@@ -200,7 +202,7 @@ internal object MultiStateSuspendLambda2Pending {
                     // without suspending, leaving label at 0.
                     if (retry) {
                         val source = viewModel.repository.load(true)
-                        val background = FlowOps.flowOn(source, Dispatchers3.background)
+                        val background = source.flowOn(Dispatchers.IO)
                         val errorLogger = ErrorLoggingSuspendLambda(3, null, 1)
                         val handled = HandledFlow(background, errorLogger)
                         val collector = PdpCollector(4, viewModel, productId)
@@ -357,7 +359,7 @@ internal object MultiStateSuspendLambda2Pending {
                             if (label == 0) {
                                 val registration = OnAmendBookingTravellersQuotation(signupViewModel, retry, null, 17)
                                 label = 1
-                                if (CoroutineLauncher.runWith(Dispatchers3.background, registration, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                                if (CoroutineLauncher.runWith(Dispatchers.IO, registration, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             } else {
                                 result.getOrThrow()
                             }
@@ -510,7 +512,7 @@ internal object MultiStateSuspendLambda2Pending {
                     val requestLambda = WishlistRequestLambda(repository, null, 8)
                     val tracked = AnalyticsExternalAppEvent(17, distinct, requestLambda)
                     val operated = FlowOperator(tracked, viewModel, retry, 3)
-                    val background = FlowOps.flowOn(operated, Dispatchers3.background)
+                    val background = operated.flowOn(Dispatchers.IO)
                     val errorHandler = ErrorHandlingSuspendLambda(9, viewModel, null, retry)
                     val handled = HandledFlow(background, errorHandler)
                     val awaitNonError = AwaitNonErrorLambda(viewModel, null, 1)

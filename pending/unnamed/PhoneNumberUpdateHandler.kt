@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.Dispatchers3 as DispatcherHolder
 import android.widget.Toast
 import com.velvizo.android.profile.ui.personalinfo.phonenumber.OldUpdatePhoneNumberFragment
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldPhoneNumberAndCode
 import com.velvizo.mobile.android.R
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 
 /** Callbacks of the phone number update screen; [mode] selects which one this instance runs. */
 class PhoneNumberUpdateHandler(
@@ -82,7 +82,7 @@ class PhoneNumberUpdateHandler(
                 // Runs the update on the IO dispatcher.
                 CoroutineLaunchers.launch(
                     scope,
-                    DispatcherHolder.io,
+                    Dispatchers.IO,
                     null,
                     LaunchedBlock(viewModel, countryCodeText, phoneNumberText, null, 5),
                     2

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One class serves three gestures, chosen by mode. The owner and item fields change type with the
@@ -85,7 +86,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 GestureConfig gestureConfig = GestureUtilsKt.DefaultGestureConfig;
                 DensityWrapper density = new DensityWrapper(displayable);
                 SuspendWorker coroutineScopeUtilKt2 = new SuspendWorker(displayable, forEachKey, intBlock, density, null, 0x12);
-                Object object6 = CoroutineScopeUtilKt.runInScope(coroutineScopeUtilKt2, continuation);
+                Object object6 = CoroutineScopeKt.coroutineScope(coroutineScopeUtilKt2, continuation);
                 // Any result other than COROUTINE_SUSPENDED is replaced by Unit, so the next check
                 // only passes suspension through.
                 if (object6 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -6,6 +6,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.compose.animation.core.AnimationScope
 import com.google.android.material.animation.MotionSpec
 import androidx.compose.foundation.ScrollState
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.coroutineScope
 
 // One of several animation blocks, selected by variant
 class ProgressAnimationLambda(
@@ -101,7 +103,7 @@ class ProgressAnimationLambda(
         val previousProgress = AnimationScale.fromContext(scope.coroutineContext)
         // Waits one frame per pass until the scope is no longer active. It does not return while
         // the scope stays active.
-        while (CoroutineScopeUtilKt.isScopeActive(scope)) {
+        while (scope.isActive) {
             val target = ProgressEvent2(value, previousProgress)
             FrameClocks.of(coroutineContext).awaitFrame(target)
         }
@@ -121,7 +123,7 @@ class ProgressAnimationLambda(
         offset: OffsetValue
     ) {
         val holder = target.holder
-        CoroutineScopeUtilKt.createScope(
+        coroutineScope(
             AnimationBlock(false, holder, myInitialState, offset.packed, 0L, 0L, null)
         )
     }

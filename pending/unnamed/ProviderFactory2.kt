@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.coroutines.Dispatchers
 
 class ProviderFactory2(
     val name: Int
@@ -72,7 +73,7 @@ class ProviderFactory2(
                return ArrayListSerializer(FilterIdTagSerializer)
             }
             11 -> {
-               return MainDispatcherHolder.dispatcher.immediate
+               return Dispatchers.Main.immediate
             }
             12 -> {
                return AnalyticsHooks.analyticsHook

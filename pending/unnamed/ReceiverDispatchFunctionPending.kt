@@ -20,6 +20,7 @@ import java.util.zip.Deflater
 import kotlinx.datetime.internal.format.PropertyAccessor
 import org.json.JSONObject
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 
 // ReceiverDispatchFunction's dispatch ids other than 2 (WebBookerLoginFragment's), moved unchanged so that the class
 // comes in with that screen: their receivers (PersonalInfoViewModel3, WebBookerLoginFragmentOld, WebViewFragment, the
@@ -45,7 +46,7 @@ internal object ReceiverDispatchFunctionPending {
                 val scopeCtx = receiverObj.viewModelScope
                 // Only this second job gets the hometown, which may be null. It runs on
                 // BackgroundDispatcher, unlike the first job.
-                launch(scopeCtx, BackgroundDispatcher.instance, null, MultiStateSuspendLambda(hometown, receiverObj, null, 12), 2)
+                launch(scopeCtx, Dispatchers.IO, null, MultiStateSuspendLambda(hometown, receiverObj, null, 12), 2)
             }
             Unit
         }

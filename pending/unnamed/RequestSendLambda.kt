@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 public class RequestSendLambda(
     public val dataSource: BookingDetailsViewModel2,
     public val key: String,
@@ -47,7 +49,7 @@ public class RequestSendLambda(
         val scoped = FlowHelpers.scopedFlow(requestFlow, useCaseLambda)
         val transformed = FlowTransformer(scoped, 0)
         val defaultDispatcher = gk6.a
-        val dispatcher = Dispatchers3.dispatcher
+        val dispatcher = Dispatchers.IO
         val dispatched = FlowOps.flowOn(transformed, dispatcher)
         // The same key is passed on, so later steps refer to the companion being removed.
         val keyLambda = ViewModelKeyLambda(dataSource, key, null, 6)

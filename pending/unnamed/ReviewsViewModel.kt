@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 
 class ReviewsViewModel(
     val reviewsNetworkProviderFactory: NetworkDependencies2,
@@ -12,10 +15,10 @@ class ReviewsViewModel(
     val reviewerChannel: Channel<Any?>
 
     init {
-        val job = JobFactory.create()
-        val defaultDispatcher = DefaultDispatchers.current
+        val job = Job()
+        val defaultDispatcher = Dispatchers.Default
         // Each instance gets a fresh job, so its scope is not shared with other instances.
-        val coroutineScope = ScopeFactory.create(job + BackgroundDispatcher.instance)
+        val coroutineScope = CoroutineScope(job + Dispatchers.IO)
         // Both channels are created with identical arguments.
         reviewsChannel = Channel<Any?>(0)
         reviewerChannel = Channel<Any?>(0)

@@ -1,6 +1,8 @@
 package unnamed
 
-class ScopedHandle(scope: CoroutineScope3, val parent: EventSink) {
+import kotlinx.coroutines.CoroutineScope
+
+class ScopedHandle(scope: CoroutineScope, val parent: EventSink) {
 
     /**
      * Reads the parent's channel once, at construction.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
 class SearchPrefetchLambda(
     val viewModel: BookingDetailsViewModel,
     val isRetry: Boolean,
@@ -21,7 +24,7 @@ class SearchPrefetchLambda(
                 FlowHelpers.withDefaultDispatcher(bookings),
                 BookingFlowLambda(null, viewModel, 5)
             )
-            val onBackground = FlowOps.flowOn(loaded, Dispatchers3.background)
+            val onBackground = loaded.flowOn(Dispatchers.IO)
             TransformedFlow(
                 TransformedFlow(onBackground, BookingSuspendLambda2(viewModel, null, 0)),
                 ErrorHandlingSuspendLambda(2, viewModel, null, isRetry)
@@ -34,7 +37,7 @@ class SearchPrefetchLambda(
             FlowOps.distinct(
                 FlowOps.flowOn(
                     viewModel.bookingsUtilUseCase.observe(),
-                    Dispatchers3.background
+                    Dispatchers.IO
                 )
             ),
             ErrorScreenLambda(1, viewModel, null, isRetry)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 class ServiceFactory(
     val registry: ServiceRegistry,
     val index: Int
@@ -20,7 +22,7 @@ class ServiceFactory(
                 val ioScope = registry.restService()
                 ConversationEntryAcknowledger(
                     settings,
-                    Dispatchers3.ioDispatcher,
+                    Dispatchers.IO,
                     ioScope
                 )
             }
@@ -55,7 +57,7 @@ class ServiceFactory(
                     clientCallbackHandler,
                     sseService,
                     offsetMapperDefaults,
-                    Dispatchers3.ioDispatcher
+                    Dispatchers.IO
                 )
 
             }
@@ -69,7 +71,7 @@ class ServiceFactory(
                     registry.conversationStore.value,
                     registry.authorizationService.value,
                     config.remoteLocaleMap,
-                    Dispatchers3.ioDispatcher
+                    Dispatchers.IO
                 )
             }
 
@@ -112,7 +114,7 @@ class ServiceFactory(
             13 -> {
                 val ioScope = registry.restService()
                 val settings = registry.conversationStore.value
-                PreChatManager(settings, Dispatchers3.ioDispatcher, ioScope)
+                PreChatManager(settings, Dispatchers.IO, ioScope)
             }
             14 ->
                 ConversationEntryRepository(
@@ -120,7 +122,7 @@ class ServiceFactory(
                     registry.sessionContextRepository.value,
                     registry.fileRepository.value,
                     registry.conversationEntryStore.value,
-                    Dispatchers3.ioDispatcher
+                    Dispatchers.IO
                 )
             else -> {
                 val ioScope = registry.restService()
@@ -131,7 +133,7 @@ class ServiceFactory(
                 FileRepository(
                     ioScope,
                     fileFactory,
-                    Dispatchers3.ioDispatcher)
+                    Dispatchers.IO)
             }
 
         }

@@ -16,7 +16,7 @@ class SessionManager2(
 
     init {
         // Launched once, at construction, on a scope built from backgroundDispatcher.
-        CoroutineUtils.createScope(backgroundDispatcher).launch(block = DataCollectLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(backgroundDispatcher).launch(block = DataCollectLambda(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     fun getSession(): SessionConfigs {

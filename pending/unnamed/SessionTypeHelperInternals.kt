@@ -43,6 +43,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import com.squareup.moshi.JsonAdapter
+import kotlinx.coroutines.CoroutineScope
 
 fun SessionTypeHelper.onDatabase(db: SupportSQLiteDatabase) {
     // Rows that were enqueued and have an interval get period_count 1. The update below then
@@ -127,7 +128,7 @@ fun SessionTypeHelper.bindModel(model: EpoxyModelBuilder?, holder: EpoxyViewHold
 fun SessionTypeHelper.Companion.createDataStore(
         serializer: SessionSerializer,
         dispatcher: TaggedHolder3,
-        scope: CoroutineScope3,
+        scope: CoroutineScope,
         produceFile: () -> File
 ): CountTracker {
     // Only UnsatisfiedLinkError and SecurityException trigger the fallback. Any other

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import android.content.Context
 import android.content.IntentFilter
 import android.view.MenuItem
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 
 /**
  * The two untyped slots hold different objects depending on kind. Each method casts them to what

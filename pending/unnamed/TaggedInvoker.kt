@@ -28,6 +28,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.LinkAnnotation.Clickable as ClickableLinkAnnotation
 import androidx.compose.ui.text.LinkAnnotation.Url as LabelLink
+import kotlinx.coroutines.Dispatchers
 
 // One class for many single-argument lambdas; the tag selects the body and captured holds its state.
 class TaggedInvoker(
@@ -180,7 +181,7 @@ class TaggedInvoker(
             val dobModel = share.viewModelLazy.value as PersonalInfoViewModel6
             // The flag is set synchronously, before the launched work runs.
             dobModel.state.value = FlagHolder.copyState(dobModel.state.value as FlagHolder, true, null, 5)
-            dobModel.viewModelScope.launch(context = Dispatchers3.io, block = ActionSuspendLambda2(dobModel, date, null, 29) as suspend CoroutineScope.() -> Unit)
+            dobModel.viewModelScope.launch(context = Dispatchers.IO, block = ActionSuspendLambda2(dobModel, date, null, 29) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         13 -> {
@@ -190,7 +191,7 @@ class TaggedInvoker(
             emailModel.emailFlowSource.value = FlagHolder.copyState(emailModel.emailFlowSource.value as FlagHolder, true, null, 5)
             // Both coroutines start in parallel; launch order does not fix completion order.
             emailModel.viewModelScope.launch(block = StateUpdateLambda3(emailModel, null, 0) as suspend CoroutineScope.() -> Unit)
-            emailModel.viewModelScope.launch(context = Dispatchers3.io, block = { MultiStepCoroutine(0, emailModel, emailRequest).run(this) })
+            emailModel.viewModelScope.launch(context = Dispatchers.IO, block = { MultiStepCoroutine(0, emailModel, emailRequest).run(this) })
             Unit
         }
         14 -> {
@@ -199,7 +200,7 @@ class TaggedInvoker(
             val nameModel = result.getNameViewModel()
             nameModel.state.value = FlagHolder.copyState(nameModel.state.value as FlagHolder, true, null, 5)
             nameModel.viewModelScope.launch(block = SettingsResetLambda(nameModel, null, 0) as suspend CoroutineScope.() -> Unit)
-            nameModel.viewModelScope.launch(context = Dispatchers3.io, block = { MultiStepCoroutine(3, nameModel, nameParams).run(this) })
+            nameModel.viewModelScope.launch(context = Dispatchers.IO, block = { MultiStepCoroutine(3, nameModel, nameParams).run(this) })
             Unit
         }
         15 -> {

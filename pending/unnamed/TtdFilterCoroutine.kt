@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.ttd.domain.model.filter.Filters
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coroutine blocks of the things-to-do view model for [fid], selected by [variant].
@@ -39,7 +40,7 @@ fun TtdViewModel.ttdFilterCoroutine(fid: String, variant: Int): suspend TaskScop
         else -> {
             {
                 // Any variant other than 0 or 1 runs variant 1 on the background dispatcher.
-                TaskBuilders.withTaskContext(BackgroundDispatcher.shared, ttdFilterCoroutine(fid, 1))
+                TaskBuilders.withTaskContext(Dispatchers.IO, ttdFilterCoroutine(fid, 1))
             }
         }
     }

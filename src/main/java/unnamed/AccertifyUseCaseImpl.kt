@@ -9,6 +9,9 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import unnamed.AccertifyInitSuccess as Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 
 class AccertifyUseCaseImpl(
   dispatchersProvider: DispatchersProvider,
@@ -25,7 +28,7 @@ class AccertifyUseCaseImpl(
   }
 
   private val internalScope =
-    createScope(createJob() + WorkerDispatcher.instance)
+    CoroutineScope(Job() + Dispatchers.IO)
   private var initResult: AccertifyInitResult = Uninitialized
   val stateFlag = observableValueOf(false)
   val isSending = observableValueOf(false)

@@ -4,11 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.time.Duration
 
-// What AccertifyUseCaseImpl names beside the SDK: its scope's dispatcher, its state flags and its
-// retry wait.
-
-/** The dispatcher holder that background work (the Accertify SDK's calls) runs on: Dispatchers3's instance (io). */
-typealias WorkerDispatcher = Dispatchers3
+// What AccertifyUseCaseImpl names beside the SDK: its state flags and its retry wait.
 
 /** A value that observers collect as a StateFlow ([flow]). */
 class ObservedValue<T>(initial: T) {

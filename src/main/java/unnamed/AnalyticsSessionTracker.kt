@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 public class AnalyticsSessionTracker public constructor(
     context: Context,
@@ -20,12 +23,12 @@ public class AnalyticsSessionTracker public constructor(
     val consentUseCase: ConsentUseCase = consentUseCase
     val tracker: FirebaseAnalytics = tracker
     val firebaseAnalyticsStateProvider: FirebaseAnalyticsStateProvider = firebaseAnalyticsStateProvider
-    val coroutineScope: CoroutineScope3
+    val coroutineScope: CoroutineScope
 
     init {
-        val job = JobFactory.supervisorJob()
-        val defaultDispatcher = Dispatchers3.scheduler
-        coroutineScope = ScopeFactory.create(job + defaultDispatcher)
+        val job = SupervisorJob()
+        val defaultDispatcher = Dispatchers.Default
+        coroutineScope = CoroutineScope(job + defaultDispatcher)
     }
 
     override fun init() {

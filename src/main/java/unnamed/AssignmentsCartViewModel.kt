@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 
 class AssignmentsCartViewModel(
     @JvmField val assignmentsUseCase: GetAssignmentsUseCase,
@@ -9,7 +11,7 @@ class AssignmentsCartViewModel(
     dispatchersProvider: DispatchersProvider,
 ) : Startable {
     @JvmField
-    val scope: CoroutineScope3 = ScopeFactory.createScope(JobFactory.create() + Dispatchers3.background)
+    val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
 
     /**
      * Each call launches another coroutine on the background scope, so calling start twice runs

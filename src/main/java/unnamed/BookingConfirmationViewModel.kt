@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class BookingConfirmationViewModel(
     val storageFacade: StorageFacade,
@@ -16,7 +17,7 @@ class BookingConfirmationViewModel(
      * The initial state comes from the bookingConfirmation argument read from the saved state
      * handle.
      */
-    internal val confirmationState = LazyFactory.create(
+    internal val confirmationState = MutableStateFlow(
         BookingConfirmationGuestViewState(
             BookingConfirmationGuestFragmentArgs.fromSavedStateHandle(savedStateHandle).bookingConfirmation
         )

@@ -10,6 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.Job
 
 class BookingsLifecycleObserver(
     val context: Context,
@@ -36,8 +37,8 @@ class BookingsLifecycleObserver(
     val dependencies: BookingsLifecycleObserver get() = this
     val featuresRepository: TaggedHolder2 get() = featuresUseCase
 
-    val scope = ScopeFactory.create(
-        JobFactory.newJob() + Dispatchers.IO
+    val scope = CoroutineScope(
+        Job() + Dispatchers.IO
     )
 
     override fun onStart(owner: LifecycleOwner) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class BookingsListViewModel(
 	private val assignmentsUseCase: AssignmentsUseCase,
@@ -16,7 +17,7 @@ class BookingsListViewModel(
 	val trackingUseCase: TrackingUseCase,
 	val state: SavedStateHandle,
 ) : BaseViewModel() {
-	private val stateFlow = LazyFactory.create(BookingsInitialState.instance)
+	private val stateFlow = MutableStateFlow(BookingsInitialState.instance)
 	private val refreshEvents = Channel<Unit>()
 	/**
 	 * Retry and refresh share one channel, so a retry is handled exactly like a refresh.

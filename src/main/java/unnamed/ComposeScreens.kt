@@ -7,7 +7,6 @@ package unnamed
 import androidx.lifecycle.LiveData
 import unnamed.ErrorCode as InputValidationError
 import androidx.compose.runtime.livedata.observeAsState as observeLiveData
-import unnamed.Dispatchers3 as DispatcherHolder
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.Color

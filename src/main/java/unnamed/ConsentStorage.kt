@@ -10,7 +10,7 @@ class ConsentStorage(val storageFacade: StorageFacade) {
         // A missing value reads as UNDEFINED. Only TRACK yields true.
         val s = storageFacade.getString("CONSENT_KEY")
 
-        trackingConsent = LazyFactory.create(
+        trackingConsent = MutableStateFlow(
             TrackingConsent.valueOf(s ?: "UNDEFINED") == TrackingConsent.TRACK
         )
     }

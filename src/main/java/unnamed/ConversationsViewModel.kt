@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConversationsViewModel(
     val getConversationsUseCase: GetConversationsUseCase,
@@ -19,7 +20,7 @@ class ConversationsViewModel(
     state: SavedStateHandle,
 ) :
     ViewModel() {
-    val uiState = LazyFactory.create<ConversationListState>(InitialConversationsState)
+    val uiState = MutableStateFlow<ConversationListState>(InitialConversationsState)
 
     val eventChannel = Channel<Any?>(0)
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 
 class CoroutineChannelHolder(dispatchersProvider: DispatchersProvider) {
-    val scope: CoroutineScope3
+    val scope: CoroutineScope
 
     val channel: Channel<Any?>
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 
 public class ExternalEventsCoordinator(
   
@@ -13,7 +16,7 @@ public class ExternalEventsCoordinator(
   /**
    * Pairs a new job from JobFactory with the main dispatcher.
    */
-  val coroutineScope: CoroutineScope3 = CoroutineScopeUtilKt.createScope(JobFactory.newJob() + Dispatchers3.main)
+  val coroutineScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
   val eventChannel = Channel<Any?>()
 

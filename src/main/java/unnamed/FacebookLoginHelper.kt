@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import com.facebook.login.LoginManager
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class FacebookLoginHelper(
     dispatchersProvider: DispatchersProvider
@@ -14,7 +15,7 @@ class FacebookLoginHelper(
 
     suspend fun logIn(contentRenderer: ContentRenderer) {
         // The login always runs on the main dispatcher, whatever dispatcher the caller is on.
-        withContext(MainDispatcherHolder.dispatcher) {
+        withContext(Dispatchers.Main) {
             loginManager.value.logIn(contentRenderer as Fragment, facebookPermissions)
         }
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.ViewModel
 import unnamed.ServiceAdapter as AppServiceHolder
 import dagger.internal.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Resolves an object by its integer id. Each id stands for one fixed class and constructor
@@ -346,7 +347,7 @@ class FeatureViewModelProvider(
           component.createBridgeVersions()
           component.createVersionProvider()
           ConfigViewModel().also {
-            LazyFactory.create(ConfigState.STARTED)
+            MutableStateFlow(ConfigState.STARTED)
             Channel<Any?>(0)
           }
         }
@@ -1067,7 +1068,7 @@ class FeatureViewModelProvider(
             144 -> {
               component.createServiceHolder()
               DispatchersProvider()
-              EmptyServerUrlSection().also { LazyFactory.create(ServerUrlSectionState.TTDService) }
+              EmptyServerUrlSection().also { MutableStateFlow(ServerUrlSectionState.TTDService) }
             }
             145 -> TrackingViewModel3(component.createVersionProvider(), component.createSessionStore())
             146 -> LoginTrackingViewModel(component.createVersionProvider(), component.createSessionStore())

@@ -6,13 +6,16 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 class FeaturesViewModel2(
     private val featuresUseCase: FeaturesUseCase,
     internal val trackingUseCase: TrackingUseCase,
     dispatchersProvider: DispatchersProvider
 ) : Startable {
-    private val scope = createScope(JobFactory.supervisorJob() + Dispatchers3.scheduler)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     internal var startTime: TimeSource.Monotonic.ValueTimeMark? = null
 

@@ -12,6 +12,7 @@ import unnamed.DelegatingHelper as StateUseCase
 import unnamed.SingleDependencyUseCase as LocaleUseCase
 import unnamed.MemoryCache as CacheUseCase
 import unnamed.MultiRoleHandler2 as SprigSdkUseCase
+import kotlinx.coroutines.Job
 
 // One class for several startup jobs; [kind] is set by the constructor and picks the work done in init().
 class LoggingInitializer : LoginEventHandler {
@@ -55,7 +56,7 @@ class LoggingInitializer : LoginEventHandler {
         fourth = featuresUseCase
         // dispatchersProvider is not kept; the scope always gets a fresh job plus
         // Dispatchers.IO.
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
+        scopeOrConfig = CoroutineScope(Job() + Dispatchers.IO)
     }
 
     constructor(
@@ -71,7 +72,7 @@ class LoggingInitializer : LoginEventHandler {
         second = storageFacade
         third = migrateLocalWishlists
         fourth = context
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
+        scopeOrConfig = CoroutineScope(Job() + Dispatchers.IO)
     }
 
     constructor(
@@ -103,7 +104,7 @@ class LoggingInitializer : LoginEventHandler {
         second = currencyUseCase
         third = cacheUseCase
         fourth = store
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
+        scopeOrConfig = CoroutineScope(Job() + Dispatchers.IO)
     }
 
     constructor(
@@ -118,7 +119,7 @@ class LoggingInitializer : LoginEventHandler {
         second = localeUseCase
         third = cacheUseCase
         fourth = store
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
+        scopeOrConfig = CoroutineScope(Job() + Dispatchers.IO)
     }
 
     constructor(
@@ -133,7 +134,7 @@ class LoggingInitializer : LoginEventHandler {
         first = consentUseCase
         third = sprigSdkUseCase
         fourth = assignmentsUseCase
-        scopeOrConfig = ScopeFactory.create(JobFactory.create() + Dispatchers.IO)
+        scopeOrConfig = CoroutineScope(Job() + Dispatchers.IO)
     }
 
     override fun init() {

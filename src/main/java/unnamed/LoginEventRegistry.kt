@@ -5,13 +5,14 @@ import kotlinx.coroutines.launch
 import android.webkit.CookieManager
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
-import unnamed.MainDispatcherHolder as HandlerDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import unnamed.MemoryCache as BookingTravellersUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 public class LoginEventRegistry(
     private val loginUseCase: LoginUseCase,
@@ -27,8 +28,8 @@ public class LoginEventRegistry(
     private val trackingUserUseCase: ResettableSource
 ) : Startable {
 
-    private val scope: CoroutineScope3 =
-        CoroutineScopeUtilKt.createScope(Job() + Dispatchers3.io)
+    private val scope: CoroutineScope =
+        CoroutineScope(Job() + Dispatchers.IO)
 
     override fun init() {
         // onEach suspends the collector, so a logout waits until a running login sequence
@@ -108,7 +109,7 @@ public class LoginEventRegistry(
         cacheUseCase.clearCache()
         // Cookie removal runs on HandlerDispatcher.dispatcher; the null callback means completion
         // isn't reported.
-        withContext(HandlerDispatcher.dispatcher) {
+        withContext(Dispatchers.Main) {
             CookieManager.getInstance().removeAllCookies(null)
         }
 

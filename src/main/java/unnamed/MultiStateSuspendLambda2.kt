@@ -21,6 +21,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.Cache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Shared suspend lambda for several view models; [stateKind] selects which body runs.
@@ -157,7 +159,7 @@ class MultiStateSuspendLambda2 private constructor(
                     // (FlowOperator 0, MultiCaseCollector case 0's article step).
                     val source = useCase.getArticle(request)
                     val operated = articleStates(source, viewModel, retry)
-                    val background = FlowOps.flowOn(operated, Dispatchers3.background)
+                    val background = operated.flowOn(Dispatchers.IO)
                     val errorHandler = ErrorHandlingSuspendLambda(0, viewModel, null, retry)
                     val handled = HandledFlow(background, errorHandler)
                     val options = RequestOptions3(2, null, 0)

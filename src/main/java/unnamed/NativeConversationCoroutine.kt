@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.booking.ui.common.data.InfoDialogData
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 internal class NativeConversationCoroutine(
     private val owner: BookingDepartureDetailsViewModel,
@@ -23,7 +24,7 @@ internal class NativeConversationCoroutine(
                     // The URL flow runs on the IO dispatcher, and its errors go to
                     // DepartureDetailsErrorHandler.
                     CatchingFlow(
-                        bookingUrls.flowOn(Dispatchers3.io),
+                        bookingUrls.flowOn(Dispatchers.IO),
                         DepartureDetailsErrorHandler(owner, null, 0),
                     ).collect(DepartureDetailsCollector(owner, 1))
                 }

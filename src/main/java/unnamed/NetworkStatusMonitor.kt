@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.StateFlow as StateFlow2
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.distinctUntilChanged as dropRepeats
 import kotlinx.coroutines.flow.stateIn
-import unnamed.JobFactory.newJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Exposes connectedState, which is true only while the default network has both INTERNET and
@@ -25,7 +26,7 @@ class NetworkStatusMonitor(
     val connectedState: StateFlow2<Boolean>
 
     init {
-        val coroutineScope = createScope(dispatcher.plus(newJob()))
+        val coroutineScope = CoroutineScope(dispatcher.plus(Job()))
         connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val changes = channelFlow {

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun LoginViewModel5.resetPassword(urlState: String, password: String) {
     try {
         // A null decryptedToken throws here, so the catch below reports Failure.
         val email = checkNotNull(decryptedToken?.email)
-        withContext(Dispatchers3.instance) {
+        withContext(Dispatchers.IO) {
             resetPasswordUseCase.performLogIn(
                 email,
                 urlState,

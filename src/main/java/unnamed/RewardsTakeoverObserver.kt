@@ -21,7 +21,7 @@ class RewardsTakeoverObserver(
     /**
      * The supervisor job keeps one failed task from cancelling the other tasks in this scope.
      */
-    val scope = createScope(
+    val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO,
     )
 

@@ -18,19 +18,19 @@ class ScopedUseCaseRunner : LoginEventHandler {
     constructor(configUseCase: TaggedDelegate, dispatchersProvider: DispatchersProvider) {
         kind = 0
         useCase = configUseCase
-        scope = ScopeFactory.createScope(Job().plus(Dispatchers.Default))
+        scope = CoroutineScope(Job().plus(Dispatchers.Default))
     }
 
     constructor(wishlistUseCase: WishlistRepository, dispatchersProvider: DispatchersProvider) {
         kind = 2
         useCase = wishlistUseCase
-        scope = ScopeFactory.createScope(Job().plus(Dispatchers.Default))
+        scope = CoroutineScope(Job().plus(Dispatchers.Default))
     }
 
     constructor(userActivityUseCase: UserActivityUseCase, dispatchersProvider: DispatchersProvider) {
         kind = 1
         useCase = userActivityUseCase
-        scope =  ScopeFactory.createScope(Job().plus(Dispatchers.Default))
+        scope =  CoroutineScope(Job().plus(Dispatchers.Default))
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import kotlinx.coroutines.flow.first
-import unnamed.Dispatchers3 as DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 
 public class SearchGeoViewModel(
   public val bookingsUtilUseCase: UpcomingBookingsProvider,
@@ -71,7 +71,7 @@ public class SearchGeoViewModel(
       if (normalizedQuery != null) {
         // Loading is set before the launch, so it is visible before any IO work starts.
         viewModel.searchState.value = SearchLoading
-        CoroutineLaunchers.launch(viewModel.viewModelScope, DispatcherHolder.io, null, ViewModelTask(viewModel, normalizedQuery as String, null, 16), 2)
+        CoroutineLaunchers.launch(viewModel.viewModelScope, Dispatchers.IO, null, ViewModelTask(viewModel, normalizedQuery as String, null, 16), 2)
       }
     }
   }

@@ -33,6 +33,7 @@ import com.facebook.FacebookSdk
 import com.facebook.internal.InstallReferrerUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One class serves many roles. The constructor sets kind, and kind decides what primary and
@@ -101,7 +102,7 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
             // Kind 17 pairs a default OkHttp client with the IO dispatcher (nothing builds or reads kind 17).
             17 -> {
                 this.primary = okhttp3.OkHttpClient()
-                this.secondary = Dispatchers3.io
+                this.secondary = Dispatchers.IO
             }
             else -> {
                 // empty list head and key index of the grouped linked map

@@ -54,6 +54,6 @@ class LocaleChangedReceiver : BroadcastReceiver() {
         // UninitializedPropertyAccessException.
         inject(context, intent)
         // The work runs in a new scope, so onReceive can return before it finishes.
-        CoroutineUtils.createScope(Job() + localeManager.io).launch(block = SuspendDispatchLambda(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Job() + localeManager.io).launch(block = SuspendDispatchLambda(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -6,7 +6,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import unnamed.CoroutineScopes
 import unnamed.FeatureFlag
-import unnamed.JobFactory
 import unnamed.Logger
 import unnamed.NotificationPayload
 import unnamed.PushNotificationData
@@ -19,6 +18,7 @@ import unnamed.TextTransforms
 import unnamed.UseCaseSuspendBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 /**
  * Routes each message one way: uninstall-tracking messages are dropped, Braze messages go to
@@ -42,7 +42,7 @@ class VelvizoFirebaseMessagingService : FirebaseMessagingService() {
     val serviceScope = lazy(ServiceInitializer(this, 4)) as Lazy<CoroutineScope>
 
     @JvmField
-    val serviceJob = JobFactory.newJob()
+    val serviceJob = Job()
 
     @JvmField
     val tokenScope = lazy(ServiceInitializer(this, 5)) as Lazy<CoroutineScope>
