@@ -30,7 +30,7 @@ val KNOWN_OPERATIONS = setOf(
   "reportUserReview", "reviews", "search", "submitVisitorTravellerPreferencesQuestionnaire", "trackListPageVisit",
   "trackSearchPageVisit", "trackVisitorEvents", "travelCompanionInvitation", "updateUser", "updateVisitorDestinationPreference",
   "updateVisitorProfile", "userPhotoReportReasonsMeta", "userReviewReportReasonsMeta", "visitorTravellerPreferencesQuestionnaire",
-  "wishlistGetList", "wishlistSaveToList", "SetPushNotificationSubscriptions",
+  "wishlistGetList", "wishlistSaveToList", "SetPushNotificationSubscriptions", "deepLinksConfig",
 )
 
 class Operations(private val c: Ctx) {
@@ -127,6 +127,8 @@ class Operations(private val c: Ctx) {
       } }
     },
     "deepLinkResolution" to Fn { a -> deepLink(a.str("url") ?: "") },
+    // The remote deep-link config: data.json's deepLinks, each a pattern, the app's screen name and authRequired (absent fields read as null).
+    "deepLinksConfig" to store.data.a("deepLinks"),
     "brazeSignature" to Fn { _ -> caller.account?.let { "sig-" + Integer.toHexString((it.id + it.email).hashCode()) } },
     "article" to Fn { a -> article(a.str("articleId")) },
     "conversations" to Fn { a -> conversations(a.obj("input")) },

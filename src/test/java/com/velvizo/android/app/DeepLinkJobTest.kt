@@ -3,6 +3,9 @@ package com.velvizo.android.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.velvizo.android.app.deeplink.DeepLinkActivity
@@ -11,8 +14,10 @@ import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.logIn
 import com.velvizo.android.start.idleMillis
+import com.velvizo.android.start.shows
 import com.velvizo.android.start.texts
 import com.velvizo.android.start.waitFor
+import com.velvizo.android.start.waitForAssignments
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.s
+import unnamed.AppComponentImpl
 import unnamed.OnboardingPreferences
 
 /**
@@ -98,6 +104,25 @@ class DeepLinkJobTest {
         val inLisbon = Backend.store.products.filter { it.s("destinationId") == "737" }.map { it.s("title")!! }
         val shown = texts(destination) { it.containsAll(inLisbon) }
         assertTrue(shown.toString(), shown.containsAll(inLisbon + "Lisbon"))
+    }
+
+    @Test
+    fun aResetPasswordLinkOpensTheResetScreenByTheRemoteConfig() {
+        // the app at the front has its experiments (the remote config's flag among them); back at the front it loads
+        // the backend's deep-link config (deepLinksConfig), the only one that names this link's screen
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertTrue(waitForAssignments())
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        val deepLinks = (app as VelvizoApplication).generatedComponent().let { it as AppComponentImpl }.singletonComponent.remoteConfigDeepLinksUseCase.get()
+        assertTrue(waitFor { deepLinks() != null })
+
+        val account = Backend.store.accounts.values.first()
+        val reset = open("https://www.tours.example/account/resetPassword?xp=reset-${account.id}")
+        assertEquals(R.id.reset_password, screen(reset))
+        // the token is the backend's own: the screen shows the address it was sent for
+        assertTrue(texts(reset, withViews = true).toString(), shows(reset, account.email, withViews = true))
     }
 
     @Test
