@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 
 internal class PreChatViewModel(
     private val sharedViewModel: SharedChatViewModel,
@@ -55,5 +58,28 @@ internal class PreChatViewModel(
                 }
                 ContactViewMode.SubmissionReceipt -> showWaitingRoom
             }.stateIn(viewModelScope, DefaultSharingStarted, emptyList())
+    }
+
+    /** The form's mode, its fields and whether it is ready, as the pre-chat screen reads them (ChatFeedScreen). */
+    val viewMode: StateFlow<ContactViewMode> get() = preChatMode
+    val visibleFields: StateFlow<List<Input<Any>>> get() = formState
+    val isFormReady: StateFlow<Boolean> get() = ready
+
+    // The form is ready once its fields are there. chosen: not shown in the code
+    init {
+        viewModelScope.launch {
+            formState.first { it.isNotEmpty() }
+            _ready.value = true
+        }
+    }
+
+    /**
+     * The form's submit: each field checks its input (a required field left empty, an e-mail address that is none,
+     * ...) and keeps the error it found; a form without errors is handed on to be submitted.
+     */
+    fun submit() {
+        val fields = formState.value
+        val errors = fields.map { field -> field.validate().also { field.errorType = it } }
+        if (errors.all { it == PreChatErrorType.None }) submitForm(fields)
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
-import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -37,11 +36,13 @@ class ViewModelHolder(
 
     /**
      * The open-Salesforce-conversation use case of the view models with a message-support action (ids 13, 14,
-     * 16, 94, 143): opens the in-app messaging screen (the Salesforce SDK's activity) from the caller's context,
-     * in a new task when that context is no activity.
+     * 16, 94, 143): opens the in-app messaging screen (the Salesforce SDK's activity) through the messaging launcher,
+     * on the conversation it keeps (the last push's, else its own), from the caller's context, in a new task when
+     * that context is no activity.
      */
     fun client(): suspend (Context) -> Unit = { context ->
-        val intent = Intent(context, MessagingInappActivity::class.java)
+        val launcher = component.salesforceMessagingRepository.get()
+        val intent = launcher.createIntent(launcher.conversationId)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

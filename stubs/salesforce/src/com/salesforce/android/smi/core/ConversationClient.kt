@@ -28,4 +28,7 @@ interface ConversationClient {
      * them first, and the entry again; the entry it became.
      */
     suspend fun submitPreChat(failedEntry: ConversationEntry, remoteConfiguration: RemoteConfiguration): Result<ConversationEntry>
+
+    /** Sends [message] as the user's text message in the conversation; the entry it became. */
+    suspend fun sendMessage(message: String): Result<ConversationEntry>
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.stateIn
 
 class ConversationStateHolder(
     globalState: GlobalState,
@@ -9,15 +11,15 @@ class ConversationStateHolder(
 
     val conversationClient = globalState.conversationClient
 
-    val loadingState = StateFlow(com.salesforce.android.smi.common.api.Result.Loading)
+    val loadingState = MutableStateFlow(com.salesforce.android.smi.common.api.Result.Loading)
 
     /**
      * Starts as Loading, so collectors in viewModelScope see a value before any update.
      */
     val state =
-        loadingState.stateInFlow(
+        loadingState.stateIn(
             scope = viewModelScope,
-            sharingStarted = Caches.sharingStarted,
+            started = SharingPolicies.whileSubscribed,
             initialValue = com.salesforce.android.smi.common.api.Result.Loading,
         )
 }

@@ -1,0 +1,90 @@
+package com.velvizo.android.chat
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.booking.ManageBookingTest
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.composeNodes
+import com.velvizo.android.start.idle
+import com.velvizo.android.start.text
+import com.velvizo.mobile.android.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.UiClientRegistry
+
+/**
+ * The customer-service live chat, from ManageBookingTest's start (the backend stand-in, the sign-in, a booking's
+ * details): contact support's "Chat with us" opens the messaging screen on the launcher's conversation; its pre-chat
+ * form refuses an empty required field, then starts the conversation with the filled-in form, and a message typed in
+ * the feed is shown from the messaging stand-in's entry store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class SupportChatJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = ManageBookingTest.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = ManageBookingTest.stopBackend()
+    }
+
+    private val screens = ManageBookingTest()
+
+    private fun type(activity: Activity, field: String, value: String) {
+        composeNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null && field in text(it) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle(1)
+    }
+
+    @Test
+    fun contactSupportsChatStartsAConversationAfterThePreChatForm() = with(screens) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit()
+            .putBoolean("salesforce_integration_bookings", true).commit()
+        val (main, host) = signInAndOpenBookings()
+        tap(main, "Manage")
+        tap(main, "Contact support")
+        assertEquals(R.id.contact_cs_options_fragment, host.navController.currentDestination?.id)
+        tap(main, "Get help from Velvizo customer support")
+        tap(main, "Chat with us")
+
+        val started = shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MessagingInappActivity::class.java.name, started.component?.className)
+        val chat = Robolectric.buildActivity(MessagingInappActivity::class.java, started).setup().get()
+        // The deployment's pre-chat form: a required field left empty is refused
+        tap(chat, "Start chat")
+        assertTrue(waitFor { composeNodes(chat).any { "This field is required" in text(it) } })
+        type(chat, "First name", "Ana")
+        type(chat, "Email", "ana@example.test")
+        tap(chat, "Start chat")
+
+        // The conversation is created with the form's answers, and the feed takes a message
+        assertTrue(waitFor { composeNodes(chat).any { "Type a message" in text(it) } })
+        type(chat, "Type a message", "Can I change my booking's date?")
+        tap(chat, "Send")
+        assertTrue(waitFor { composeNodes(chat).any { text(it) == "Can I change my booking's date?" } })
+        val client = UiClientRegistry.shared.current!!.conversationClient(chat)
+        val conversation = runBlocking { client.conversationFlow.first() }
+        val sent: List<ConversationEntry> = runBlocking { client.entryRepository.conversationEntries(client.conversationId).first() }
+        assertEquals(listOf("Can I change my booking's date?"), sent.map {
+            ((it.payload as EntryPayload.MessagePayload).content as StaticContentFormat.TextFormat).text
+        })
+        assertEquals(listOf("Ana", "ana@example.test"), (conversation as com.salesforce.android.smi.common.api.Result.Success).data!!.preChatFields!!.map { it.userInput })
+    }
+}
