@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -76,10 +77,10 @@ class BookingDepartureDetailsViewModel(
      * as the booking hub titles it (BookingUpdateCollector 3). Contacting support (CaseSuspendLambda 25) opens a detailed booking's
      * contact options, as the hub does. Choosing a departure point (ContactCsLambda 1) opens the booking's
      * booking-questions page (BookingRequestFlow kind 4, as the hub's pickup point step does) in the web view. A
-     * handled CTA's tap is tracked. CONTACT_CS_VIA_SALESFORCE's launch waits on its lambda (SalesforceLambda) and
-     * does nothing yet.
+     * handled CTA's tap is tracked. Chatting with support (SalesforceLambda 16) opens the support chat from
+     * [context] once the booking is loaded.
      */
-    fun onCtaClick(cta: BookingCtaType, index: Int?, directions: PointDirections?) {
+    fun onCtaClick(cta: BookingCtaType, index: Int?, directions: PointDirections?, context: Context) {
         when (cta) {
             BookingCtaType.GET_DIRECTIONS -> if (directions != null) {
                 viewModelScope.launch { mutableNavigation.emit(NavigateToGetDirections(Screen.BookingDetailsDeparture, directions)) }
@@ -101,6 +102,9 @@ class BookingDepartureDetailsViewModel(
                 viewModelScope.launch {
                     mutableNavigation.emit(OpenContactCsOptions2(booking.id, booking.itineraryId, toLowerCaseName(booking.status), booking.productCode))
                 }
+            }
+            BookingCtaType.CONTACT_CS_VIA_SALESFORCE -> (uiState.value as? LoadedState24)?.let {
+                viewModelScope.launch { openSalesforceConversationUseCase(context) }
             }
             else -> return
         }

@@ -23,11 +23,14 @@ internal class PushDataSource {
     val consentState = MutableStateFlow<PushData?>(null)
 }
 
-private val pushDataSources = WeakHashMap<TaggedHolder4, PushDataSource>()
+private val pushDataSources = WeakHashMap<Any, PushDataSource>()
 
-/** The push data source of the push-notifications flow use case (one per use case). */
+/**
+ * The push data source of the push-notifications flow use case: one per feature flag repository it is built over
+ * (its primary, a singleton), as the application and the messaging service each build a use case of their own.
+ */
 internal val TaggedHolder4.consentSource: PushDataSource
-    get() = synchronized(pushDataSources) { pushDataSources.getOrPut(this) { PushDataSource() } }
+    get() = synchronized(pushDataSources) { pushDataSources.getOrPut(primary!!) { PushDataSource() } }
 
 /** The command executor's services (TaggedHolder2 kind 26: primary the bookings' prefetch scheduler). */
 val TaggedHolder2.bookingPrefetcher: BookingPrefetchScheduler

@@ -2,8 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableSharedFlow
-import com.velvizo.android.pushnotifications.domain.models.Entity
 
 /**
  * The app's two-value holders that share this name: the remote flags source that the Application
@@ -16,10 +14,4 @@ class TaggedHolder4(val primary: Any?, val secondary: Any?) {
 
     /** The scope the remote flags source's push work runs in, on its dispatchers' IO dispatcher. */
     val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + (secondary as DispatchersProvider).io) }
-
-    /**
-     * Push handling's role: the entities of each push that the messaging service receives
-     * (UseCaseSuspendBlock kind 17), for the external events that collect them.
-     */
-    val pushedEntities = MutableSharedFlow<List<Entity>>()
 }

@@ -41,6 +41,9 @@ class UnreadConversationCountRepository(private val unreadConversationsNetworkPr
         count.value = 0
     }
 
-    /** The clear that external events' conversation commands run (EntitySyncLambda's ClearCommand). */
-    fun clearUnreadCount() = clear()
+    /**
+     * What external events' conversation commands run (EntitySyncLambda's ClearCommand, a silent push that names a
+     * conversation): the count is fetched again.
+     */
+    suspend fun clearUnreadCount() = refresh()
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The use-case blocks launched on a use case's scope; [kind] 17: the messaging service hands each
- * received push (every one that is not Braze's) to the push notifications flow use case, which
- * emits the push's entities to its collectors.
+ * received push (every one that is not Braze's) to the push notifications flow use case, whose push data the
+ * external events follow (ExternalEventsCollector: a conversation's entity refreshes the unread count).
  */
 class UseCaseSuspendBlock(
     private val useCase: Any?,
@@ -16,7 +16,7 @@ class UseCaseSuspendBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            17 -> (useCase as TaggedHolder4).pushedEntities.emit((value as PushNotificationData).entities)
+            17 -> (useCase as TaggedHolder4).consentSource.consentState.value = value as PushNotificationData
             else -> error("UseCaseSuspendBlock kind $kind: not shown in the code")
         }
     }

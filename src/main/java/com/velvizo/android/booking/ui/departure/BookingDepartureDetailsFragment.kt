@@ -44,7 +44,7 @@ class BookingDepartureDetailsFragment : BookingDepartureDetailsFragmentBase() {
         BookingDepartureDetailsEpoxyController(
             context = requireContext(),
             onCtaClick = { ctaType, index, destination ->
-                departureViewModel.onCtaClick(ctaType, index, destination)
+                departureViewModel.onCtaClick(ctaType, index, destination, requireContext())
             },
             infoIconClick = { departureViewModel.onInfoIconClick() },
         )
