@@ -5,7 +5,6 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.velvizo.android.booking.ui.common.data.MmbData
-import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutFragment
 import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -28,9 +27,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import androidx.core.content.PermissionChecker
 
-// SuspendTask's cases (all but 15, createAuthUri, and 5 and 6, Explore's location refresh) moved unchanged, so that SuspendTask and VerifyEmailClient can
+// SuspendTask's cases (all but 15, createAuthUri, 5 and 6, Explore's location refresh, and 10 and 11, the checkout page's payments) moved unchanged, so that SuspendTask and VerifyEmailClient can
 // come in: their branches need classes or members that no file holds yet (MmbViewModel's events/analytics,
-// ContentViewModel, Emitter, ExploreViewModel, FastCheckoutFragment, BoundsState, OutputChannel, ...). A case
+// ContentViewModel, Emitter, ExploreViewModel, BoundsState, OutputChannel, ...). A case
 // goes back into SuspendTask.invoke once its names compile.
 /**
  * Coroutine body shared by several features; [caseIndex] selects the task that runs.
@@ -61,8 +60,6 @@ class SuspendTaskPending(
         7 -> saveRecentSearch(receiver as ExploreViewModel)
         8 -> pollStatus(input as TaskScope)
         9 -> publishUpdate(input as StateUpdate)
-        10 -> checkGooglePayReady(receiver as FastCheckoutFragment)
-        11 -> startThirdPartyPayment(receiver as FastCheckoutFragment)
         12 -> copyFile(receiver as FileStore)
         13 -> downloadAttachment(receiver as AttachmentDownloader)
         14 -> uriToFile()
@@ -142,25 +139,6 @@ class SuspendTaskPending(
 
     private suspend fun publishUpdate(update: StateUpdate) {
         (argument as StateHolder).updates.emit(update)
-    }
-
-    private suspend fun checkGooglePayReady(fastCheckoutFragment: FastCheckoutFragment) {
-        // paymentComponent must be set, or this throws a NullPointerException.
-        val googlePay = fastCheckoutFragment.paymentComponent!!.googlePay as GooglePayHandler
-        val googlePayIsReadyToPay =
-            googlePay.isReadyToPay(argument as CheckGooglePayIsReadyToPay) as GooglePayIsReadyToPay
-        val host = fastCheckoutFragment.bridgeHost
-        // With no bridge host, the readiness result is dropped.
-        host?.post(googlePayIsReadyToPay)
-    }
-
-    private suspend fun startThirdPartyPayment(fastCheckoutFragment: FastCheckoutFragment) {
-        val googlePay = fastCheckoutFragment.paymentComponent!!.googlePay as GooglePayHandler
-        val paymentData = googlePay.startPayment(argument as StartThirdPartyPayment) as PaymentData?
-        if (paymentData != null) {
-            val host = fastCheckoutFragment.bridgeHost
-            host?.post(paymentData)
-        }
     }
 
     private suspend fun copyFile(store: FileStore): File {

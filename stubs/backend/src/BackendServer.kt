@@ -225,7 +225,19 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         ci.pax.joinToString { "${it.count} ${it.ageBand.lowercase()}" } + "</small></td><td>${store.convert(pay, c.cur)} ${c.cur}</td></tr>"
     }
     val travellers = cs.items.maxOfOrNull { ci -> ci.pax.sumOf { it.count } } ?: 1
-    html(ex, 200, "Checkout", bridgeScript(jsonOf("action" to "CHECKOUT_LOADED", "data" to jsonOf("type" to "checkout_loaded_data", "checkoutSessionRef" to ref)).toString()) + "<table>$rows<tr><th>Total</th><th>${store.convert(total, c.cur)} ${c.cur}</th></tr></table>" +
+    // The page asks the app whether Google Pay can pay, shows its button when it can, and hands the payment to the
+    // app; the app's replies come back as NATIVE_BRIDGE_EVENTs (a cancel or an error is shown).
+    val gatewayKey = "sandbox_standin_checkout"
+    val googlePay = jsonOf("action" to "NATIVE_PAYMENT_INIT", "data" to jsonOf("type" to "start_third_party_payment", "paymentMethod" to "googlePay",
+      "token" to gatewayKey, "totalPrice" to "%.2f".format(java.util.Locale.US, store.convert(total, c.cur)), "currencyCode" to c.cur))
+    val replies = "<script>document.addEventListener('NATIVE_BRIDGE_EVENT',function(e){var d=e.detail||{};" +
+      "if(d.type==='googlePay_isReadyToPay'){document.getElementById('gpay').hidden=!d.result;}" +
+      "else if(d.type==='payment_cancel'||d.type==='payment_error'){document.getElementById('paymsg').textContent=d.type==='payment_cancel'?'Google Pay was cancelled.':'Google Pay failed: '+(d.errorMessage||d.errorType);}});</script>"
+    html(ex, 200, "Checkout", bridgeScript(jsonOf("action" to "CHECKOUT_LOADED", "data" to jsonOf("type" to "checkout_loaded_data", "checkoutSessionRef" to ref)).toString()) +
+      replies + bridgeScript(jsonOf("action" to "GOOGLEPAY_ISREADYTOPAY", "data" to jsonOf("type" to "check_googlepay_isReadyToPay", "token" to gatewayKey)).toString()) +
+      "<script>function payWithGooglePay(){${bridgePost(googlePay.toString())}}</script>" +
+      "<p><button type=button id=gpay hidden onclick='payWithGooglePay()'>Pay with Google Pay</button></p><p id=paymsg class=err></p>" +
+      "<table>$rows<tr><th>Total</th><th>${store.convert(total, c.cur)} ${c.cur}</th></tr></table>" +
       "<form method=post action='$baseUrl/checkout/$ref/complete'>" +
       (1..travellers).joinToString("") { "<p><label>Traveller $it <input name=traveller$it></label></p>" } +
       "<p><label>Card number <input name=card inputmode=numeric autocomplete=cc-number></label></p>" +
@@ -311,9 +323,11 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
   }
 
   /** Posts a message to the app's JavaScript bridge, whatever name the app registered it under. */
-  private fun bridgeScript(message: String) = "<script>(function(){var m=JSON.stringify($message);" +
+  private fun bridgeScript(message: String) = "<script>(function(){${bridgePost(message)}})();</script>"
+
+  private fun bridgePost(message: String) = "var m=JSON.stringify($message);" +
     "var names=Object.keys(window).concat(['JsBridge','NativeBridge','AndroidBridge','velvizoBridge','Android']);" +
-    "for(var i=0;i<names.length;i++){try{var o=window[names[i]];if(o&&o!==window&&o!==window.parent&&typeof o.postMessage==='function'&&!(o instanceof Window)){o.postMessage(m);}}catch(e){}}})();</script>"
+    "for(var i=0;i<names.length;i++){try{var o=window[names[i]];if(o&&o!==window&&o!==window.parent&&typeof o.postMessage==='function'&&!(o instanceof Window)){o.postMessage(m);}}catch(e){}}"
 
   private fun loginForm(next: String) = "<form method=post action='$baseUrl/account/login'><input type=hidden name=next value='${esc(next)}'>" +
     "<p><label>Email <input name=email type=email></label></p><p><label>Password <input name=password type=password></label></p><button>Sign in</button></form>"

@@ -27,5 +27,7 @@ abstract class FastCheckoutFragmentBase : InjectedViewFragmentBase() {
         fragment.webViewCache = WebViewCache()
         fragment.jsBridge = FastCheckoutJSInterface()
         fragment.featureFlags = singleton.createFeaturesHolder()
+        // The page's Google Pay requests are answered over this fragment (its context and activity).
+        fragment.paymentComponent = PaymentComponent(GooglePayHandler(fragment))
     }
 }

@@ -1,6 +1,15 @@
 package unnamed
 
 import android.webkit.WebView
+import com.velvizo.android.viatorwebbridge.GooglePayIsReadyResult
+import com.velvizo.android.viatorwebbridge.GooglePayIsReadyToPay
+import com.velvizo.android.viatorwebbridge.PaymentCancel
+import com.velvizo.android.viatorwebbridge.PaymentCancelData
+import com.velvizo.android.viatorwebbridge.PaymentData
+import com.velvizo.android.viatorwebbridge.PaymentError
+import com.velvizo.android.viatorwebbridge.PaymentErrorData
+import com.velvizo.android.viatorwebbridge.PaymentSuccess
+import com.velvizo.android.viatorwebbridge.PaymentSuccessData
 import com.velvizo.android.viatorwebbridge.WebBridge
 
 /**
@@ -18,6 +27,22 @@ class JavascriptBinding(
 
     init {
         webView.addJavascriptInterface(bridge.JsBridge(), NAMESPACE)
+    }
+
+    /**
+     * Hands the app's reply to the page (FastCheckoutFragment.bridgeHost, SuspendTask kinds 10 and 11): the bridge
+     * dispatches it as the page's NATIVE_BRIDGE_EVENT, labelled with its type (payment_success, payment_cancel,
+     * payment_error, googlePay_isReadyToPay).
+     */
+    fun post(data: PaymentData) {
+        bridge.dispatchAction(
+            when (data) {
+                is PaymentSuccess -> PaymentSuccessData(data.nonce, data.paymentMethod, data.payerData)
+                is PaymentCancel -> PaymentCancelData.of(data)
+                is PaymentError -> PaymentErrorData.of(data)
+                is GooglePayIsReadyToPay -> GooglePayIsReadyResult(data.result)
+            }
+        )
     }
 
     fun clearJavascriptInterface() {

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.velvizo.android.booking.ui.common.data.MmbData
+import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutFragment
 import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -51,8 +52,29 @@ class SuspendTask(
         5 -> refreshLocation(receiver as ExploreViewModel)
         6 -> fetchCurrentLocation(argument as ExploreViewModel)
         15 -> checkAuthUri(receiver as AuthUriClient)
+        10 -> checkGooglePayReady(receiver as FastCheckoutFragment)
+        11 -> startThirdPartyPayment(receiver as FastCheckoutFragment)
         // The other cases are in SuspendTaskPending.kt until their names compile.
         else -> throw NoWhenBranchMatchedException()
+    }
+
+    private suspend fun checkGooglePayReady(fastCheckoutFragment: FastCheckoutFragment) {
+        // paymentComponent must be set, or this throws a NullPointerException.
+        val googlePay = fastCheckoutFragment.paymentComponent!!.googlePay as GooglePayHandler
+        val googlePayIsReadyToPay =
+            googlePay.isReadyToPay(argument as CheckGooglePayIsReadyToPay) as GooglePayIsReadyToPay
+        val host = fastCheckoutFragment.bridgeHost
+        // With no bridge host, the readiness result is dropped.
+        host?.post(googlePayIsReadyToPay)
+    }
+
+    private suspend fun startThirdPartyPayment(fastCheckoutFragment: FastCheckoutFragment) {
+        val googlePay = fastCheckoutFragment.paymentComponent!!.googlePay as GooglePayHandler
+        val paymentData = googlePay.startPayment(argument as StartThirdPartyPayment) as PaymentData?
+        if (paymentData != null) {
+            val host = fastCheckoutFragment.bridgeHost
+            host?.post(paymentData)
+        }
     }
 
     private suspend fun refreshLocation(j: ExploreViewModel) {

@@ -9,4 +9,8 @@ import androidx.annotation.Keep
 @Keep
 data class PaymentCancelData private constructor(val reason: String) : AppToWebActionData() {
   companion object
+  {
+    /** The page's form of the app's [cancel] (the reply JavascriptBinding.post sends). */
+    fun of(cancel: PaymentCancel) = PaymentCancelData(cancel.reason)
+  }
 }

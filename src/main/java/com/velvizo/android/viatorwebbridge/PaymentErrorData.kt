@@ -12,5 +12,9 @@ data class PaymentErrorData private constructor(
 ) : AppToWebActionData() {
 
   companion object
+  {
+    /** The page's form of the app's [error] (the reply JavascriptBinding.post sends). */
+    fun of(error: PaymentError) = PaymentErrorData(error.errorType, error.errorMessage)
+  }
 
 }

@@ -38,7 +38,9 @@ import unnamed.FastCheckoutFragmentBase
 import unnamed.FastCheckoutJSInterface
 import unnamed.FeatureFlag
 import unnamed.JavascriptBinding
+import unnamed.PaymentComponent
 import unnamed.SessionRepository
+import unnamed.SuspendTask
 import unnamed.VelvizoFeatures
 import unnamed.WebViewCache
 import unnamed.WebViewFragmentArgs
@@ -79,6 +81,13 @@ public class FastCheckoutFragment : FastCheckoutFragmentBase() {
     public lateinit var jsBridge: FastCheckoutJSInterface
 
     var javascriptBinding: JavascriptBinding? = null
+
+    /** The checkout page's native payments: its googlePay answers the page's readiness check and payment requests. */
+    var paymentComponent: PaymentComponent? = null
+
+    /** Where the payment handlers' replies go: the page's bridge, once bound. */
+    val bridgeHost: JavascriptBinding?
+        get() = javascriptBinding
 
     private val viewModel: CheckoutTrackingViewModel by viewModels()
 
@@ -179,6 +188,14 @@ public class FastCheckoutFragment : FastCheckoutFragmentBase() {
                 if (message.eventType == BridgeAction.CHECKOUT_SUCCESS) {
                     (message.value as? CheckoutSuccessData)?.let(::openConfirmation)
                 }
+                // The page's Google Pay readiness check and its native payment go to the payment handlers (SuspendTask
+                // kinds 10 and 11), each in its own coroutine, so that the page's next messages are not held up.
+                val paymentTask = when (message.eventType) {
+                    BridgeAction.GOOGLEPAY_ISREADYTOPAY -> 10
+                    BridgeAction.NATIVE_PAYMENT_INIT -> 11
+                    else -> null
+                }
+                paymentTask?.let { kind -> launch { SuspendTask(this@FastCheckoutFragment, message.value, kind).invoke(null) } }
             }
         }
     }
