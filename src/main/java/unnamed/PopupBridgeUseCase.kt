@@ -1,11 +1,8 @@
 package unnamed
 
-import android.content.Intent
-
-/** A web page's popup bridge: takes the intent the app is opened with when a popup returns. */
-fun interface PopupBridge {
-    fun handleReturnToApp(intent: Intent)
-}
+import android.app.Activity
+import android.webkit.WebView
+import com.braintreepayments.api.popupbridge.PopupBridgeClient
 
 /**
  * The PayPal popup bridge's use case: the experiment assignments that switch it on
@@ -13,5 +10,13 @@ fun interface PopupBridge {
  * up).
  */
 class PopupBridgeUseCase(val assignmentsRepository: FeatureFlags) {
-    var popupBridge: PopupBridge? = null
+    var popupBridge: PopupBridgeClient? = null
+
+    /**
+     * Sets up the popup bridge of the page [webView] shows (the web screen, while PayPalPopupBridge is on): its popups
+     * return through the app's own link scheme, which DeepLinkActivity hands to MainActivity.
+     */
+    fun setup(activity: Activity, webView: WebView) {
+        popupBridge = PopupBridgeClient(activity, webView, "velvizo")
+    }
 }

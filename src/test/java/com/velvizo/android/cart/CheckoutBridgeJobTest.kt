@@ -1,8 +1,12 @@
 package com.velvizo.android.cart
 
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.app.deeplink.DeepLinkActivity
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutFragment
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.Pick
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.Experiment
@@ -35,7 +40,7 @@ import java.net.URL
  * The checkout page's native payments, with the backend stand-in: the page asks the app whether Google Pay can pay
  * and hands it a Google Pay payment; the app asks Google Pay (its stand-in: not ready, and the payment cancelled) and
  * answers the page through its bridge. The page's script does not run here, so its messages are posted through the
- * app's bridge object, as the page posts them.
+ * app's bridge object, as the page posts them. A PayPal popup's return link is handed to the page's popup bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -46,12 +51,13 @@ class CheckoutBridgeJobTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    @Test
-    fun thePagesGooglePayRequestsAreAnsweredThroughTheBridge() {
+    /** The cart's checkout, from a visitor's cart with one item, as the cart tab opens it: the main screen's controller and the page's web view. */
+    private fun openCheckout(): Pair<ActivityController<MainActivity>, WebView> {
         ShadowChoreographer.setPaused(true)
         RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.assignments.override.prefs", 0).edit()
             .putString("cart", Json.encodeToString(Experiment.serializer(), Experiment("cart", ExperimentVariant.VariantA))).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         idle(2)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())
@@ -63,21 +69,41 @@ class CheckoutBridgeJobTest {
         tap(main, main.getString(R.string.velvizo_checkout_webview_title), pick = Pick.INNERMOST)
         assertEquals(R.id.fast_checkout_fragment, host.navController.currentDestination?.id)
         val checkout = host.childFragmentManager.primaryNavigationFragment as FastCheckoutFragment
-        val web = checkout.childFragmentManager.findFragmentById(R.id.fragment_container) as WebViewFragment
-        val page = URL(shadowOf(web.webView).lastLoadedUrl).readText()
+        return controller to (checkout.childFragmentManager.findFragmentById(R.id.fragment_container) as WebViewFragment).webView
+    }
+
+    @Test
+    fun thePagesGooglePayRequestsAreAnsweredThroughTheBridge() {
+        val web = openCheckout().second
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
         // the page's bridge messages, by action
         val messages = page.split("JSON.stringify(").drop(1).map { it.substringBefore(");var names") }
             .associateBy { Regex("\"action\":\"([A-Z_]+)\"").find(it)!!.groupValues[1] }
-        val bridge = shadowOf(web.webView).getJavascriptInterface("NativeBridge") as WebBridge.JsBridge
+        val bridge = shadowOf(web).getJavascriptInterface("NativeBridge") as WebBridge.JsBridge
 
         bridge.postMessage(messages.getValue("GOOGLEPAY_ISREADYTOPAY"))
         idle()
-        val ready = shadowOf(web.webView).lastEvaluatedJavascript
+        val ready = shadowOf(web).lastEvaluatedJavascript
         assertTrue(ready, "NATIVE_BRIDGE_EVENT" in ready && "\"type\":\"googlePay_isReadyToPay\"" in ready && "\"result\":false" in ready)
 
         bridge.postMessage(messages.getValue("NATIVE_PAYMENT_INIT"))
         idle()
-        val paid = shadowOf(web.webView).lastEvaluatedJavascript
+        val paid = shadowOf(web).lastEvaluatedJavascript
         assertTrue(paid, "\"type\":\"payment_cancel\"" in paid && "\"reason\":\"checkout_googlepay_canceled\"" in paid)
+    }
+
+    @Test
+    fun aPayPalPopupsReturnLinkIsHandedToThePage() {
+        // The PayPal popup bridge, on as the assignments' feature overrides hold it
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit()
+            .putBoolean("pay_pal_popup_bridge", true).commit()
+        val (main, web) = openCheckout()
+        // the page's popup (PayPal's) returns to the app with the popup bridge's link, which the link screen hands on
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("velvizo://popupbridge/onComplete?token=EC-7&PayerID=P1"))
+        val linkScreen = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        main.newIntent(shadowOf(linkScreen).nextStartedActivity)
+        idle()
+        val handed = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(handed, "window.popupBridge.onComplete(null" in handed && "\"token\":\"EC-7\"" in handed && "\"PayerID\":\"P1\"" in handed)
     }
 }

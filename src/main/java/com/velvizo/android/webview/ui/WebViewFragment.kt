@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.FeatureFlag
 import unnamed.FragmentWebViewClient
 import unnamed.InjectedViewFragmentBase
 import unnamed.WebScreenViewModel
@@ -103,6 +104,11 @@ class WebViewFragment : InjectedViewFragmentBase() {
         val newDownloadListener = WebViewDownloadListener(this)
         downloadListener = newDownloadListener
         webView.setDownloadListener(newDownloadListener)
+        // With the PayPal popup bridge on, the page's popups (PayPal's) return to it through the main screen.
+        val popupBridgeUseCase = webScreenViewModel.popupBridgeUseCase
+        if (popupBridgeUseCase.assignmentsRepository.isEnabled(FeatureFlag.PayPalPopupBridge.key)) {
+            popupBridgeUseCase.setup(requireActivity(), webView)
+        }
         binding().toolbar.title = toolbarTitle.value
         if (!args.getBoolean("hideBackButton", false)) {
             binding().toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
