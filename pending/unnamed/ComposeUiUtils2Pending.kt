@@ -70,51 +70,6 @@ fun CustomScalarAdapters.withDeferredFragmentIds(deferredFragmentIds: Set<String
 }
 
 @Composable
-fun AttractionShelfItem(
-    data: AttractionCardData,
-    modifier: Modifier = Modifier
-) {
-    Box(
-        modifier = modifier
-            .onClick(data.onClick, null)
-            .padding(bottom = AppTheme.spacing.small)
-    ) {
-        NetworkImage(
-            image = data.image,
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(ImageAspectRatio.TWELVE_BY_NINETEEN.widthByHeightRatio)
-                .clipImageCorners()
-                .gradientOverlay(listOf(AppTheme.colors.overlayStart, AppTheme.colors.overlayEnd), 1f),
-            placeholder = { AttractionImagePlaceholder(data) },
-        )
-        // The number badge appears only when the data carries one.
-        val number = data.number
-        if (number != null) {
-            ShelfNumber(
-                number,
-                Modifier
-                    .padding(horizontal = AppTheme.spacing.medium)
-                    .testTag("attraction_shelf_lbl_number"),
-            )
-        }
-        // Drawn last, so the title sits over the image and its gradient. It is capped at three
-        // lines with an ellipsis.
-        Text(
-            text = data.title,
-            modifier = Modifier
-                .align(Alignment.BottomStart)
-                .padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.xLarge)
-                .testTag("attraction_shelf_lbl_title"),
-            color = AppTheme.colors.onImageText,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 3,
-            style = AppTheme.typography.titleMedium,
-        )
-    }
-}
-
-@Composable
 fun BookingPaymentSection(
     data: PaymentSection,
     modifier: Modifier = Modifier

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.velvizo.android.common.Tag
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -22,6 +24,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState
 import com.velvizo.android.explore.ui.onDisclaimerClicked
+import com.velvizo.android.explore.ui.onAttractionClick
+import com.velvizo.android.explore.ui.onDatesClicked
+import com.velvizo.android.explore.ui.showsDateSelector
+import com.velvizo.android.explore.ui.onTagClick
+import com.velvizo.android.calendar.compose.fullscreen.CalendarData
+import com.velvizo.android.viatorql.dtos.shared.Attraction
+import java.time.ZoneId
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -129,6 +138,17 @@ internal fun ExploreScreen(
             if (event is ExploreViewEvent.OpenWebView) {
                 navigator.navigateSafely(R.id.explore_to_webview, WebViewFragmentArgs(url = event.url).toBundle())
             }
+            // The search bar's dates open the calendar on the dates picked so far (as ViewEventHandler routes them); its
+            // result comes back to the fragment.
+            if (event is ExploreViewEvent.OpenDates) {
+                val calendarData = CalendarData(null, event.dateRange?.start, event.dateRange?.end, false, true, AnalyticsScreenType.ExploreWithGeo)
+                navigator.navigateSafely(R.id.explore_to_calendar, FullScreenCalendarFragmentArgs(calendarData).toBundle())
+            }
+            // A destination's things to do (a tag or an attraction of the feed), with their filters, as ViewEventHandler
+            // routes them.
+            if (event is ExploreViewEvent.OpenTtd) {
+                navigator.navigateSafely(R.id.explore_to_ttd, TtdFragmentArgs(event.ttdId, event.filters, null, event.title).toBundle())
+            }
         }
     }
     // A rewards balance that the rewards takeover observer hands on (at a start, for a signed-in user
@@ -194,6 +214,18 @@ internal fun ExploreScreen(
                                 style = MaterialTheme.typography.headlineMedium,
                                 color = colors.textPrimary,
                             )
+                            // The search bar's dates (ActionLambda2 kind 17's date selector): on the geo feed, with the
+                            // date-input experiment on and the unified search bar off; a tap opens the calendar.
+                            if (current.type == ExploreType.EXPLORE_WITH_GEO && viewModel.showsDateSelector()) {
+                                val dates by viewModel.dateStore.dateRange.collectAsState(viewModel.dateRange)
+                                Text(
+                                    dates?.let { with(BookingUiUtils) { it.formatDateRange(ZoneId.systemDefault()) } }
+                                        ?: stringResource(R.string.velvizo_ttd_filters_add_dates),
+                                    Modifier.padding(top = 8.dp).clickable { viewModel.onDatesClicked() },
+                                    style = MaterialTheme.typography.labelLarge,
+                                    color = colors.link,
+                                )
+                            }
                             // The search bar button opens the search screen.
                             Text(
                                 stringResource(R.string.velvizo_explore_search_start_your_search),
@@ -211,8 +243,9 @@ internal fun ExploreScreen(
                             }
                         } else {
                             // A location prompt's button asks for the location (ExploreSectionLambda kind 0's flag).
+                            val destinationId = current.header.associations?.destination?.id
                             ExploreSectionContent(section, colors, { viewModel.onDisclaimerClicked() }, { viewModel.flagState.value = true },
-                                viewModel::onDestinationClick) { product ->
+                                viewModel::onDestinationClick, { tag -> viewModel.onTagClick(tag, destinationId) }, viewModel::onAttractionClick) { product ->
                                 viewModel.openProductDetails(product.productCode)
                             }
                         }
@@ -244,6 +277,8 @@ private fun ExploreSectionContent(
     onDisclaimerClick: () -> Unit,
     onEnableLocationClick: () -> Unit,
     onDestinationClick: (ExploreDestination) -> Unit,
+    onTagClick: (Tag) -> Unit,
+    onAttractionClick: (Attraction, Int) -> Unit,
     onProductClick: (Product) -> Unit,
 ) {
     when (section) {
@@ -275,12 +310,29 @@ private fun ExploreSectionContent(
         is ExploreSection.TagShelf -> Column(Modifier.padding(horizontal = 16.dp)) {
             section.title?.let { Text(it, style = MaterialTheme.typography.titleLarge, color = colors.textPrimary) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // A tag opens the destination's things to do with that tag.
                 section.tags.take(4).forEach { tag ->
-                    Text(tag.localisedName ?: tag.id, style = MaterialTheme.typography.bodyMedium, color = colors.link)
+                    Text(tag.localisedName ?: tag.id, Modifier.clickable { onTagClick(tag) }, style = MaterialTheme.typography.bodyMedium, color = colors.link)
                 }
             }
         }
-        is ExploreSection.AttractionShelf -> ShelfTitle(section.title, colors)
+        // The attraction shelf: each attraction's photo with its name and its place in the shelf (AttractionShelfItem);
+        // a tap opens its things to do.
+        is ExploreSection.AttractionShelf -> Column {
+            ShelfTitle(section.title, colors)
+            LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                itemsIndexed(section.attractions) { index, attraction ->
+                    val card = AttractionCardData(
+                        attraction.id, { onAttractionClick(attraction, index) }, attraction.name,
+                        UrlSource2(attraction.photoSizes.maxByOrNull { it.width }?.url.orEmpty()), topBadgePosition = index + 1,
+                    )
+                    AttractionShelfItem(card, Modifier.width(180.dp))
+                }
+            }
+        }
         // The destinations shelf: each destination's name over its parent's (as the destination list items show them);
         // a tap opens its Explore.
         is ExploreSection.DestinationShelf -> Column {

@@ -8,6 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
+import com.velvizo.android.explore.ui.onDatesPicked
 import com.velvizo.android.ttd.ui.filter.FilterViewModel
 import com.velvizo.android.picker.CalendarViewModel
 import unnamed.AppNavigator
@@ -67,6 +68,8 @@ class ExploreFragment : ExploreFragmentBase() {
         // bundle is routed to the activity-scoped filter model.
         setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle ->
             filterViewModel.onCalendarResult(bundle)
+            // The picked dates also become the search's dates, which Explore's date selector shows.
+            exploreViewModel.onDatesPicked(bundle)
         }
         // The booking takeover observer follows this fragment's lifecycle.
         ExploreFragmentLambda(this, 1).invoke(lifecycle)

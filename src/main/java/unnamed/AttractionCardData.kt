@@ -5,7 +5,7 @@ package unnamed
  */
 data class AttractionCardData(
     val attrId: String,
-    val onClick: ActionDispatcher5,
+    val onClick: () -> Any?,
     val title: String,
     val thumbnailImageSource: UrlSource2,
     val fallbackImage: ImageFallback = ImageFallback.GENERIC_SMALL,
