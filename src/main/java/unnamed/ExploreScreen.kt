@@ -28,6 +28,9 @@ import com.velvizo.android.explore.ui.onAttractionClick
 import com.velvizo.android.explore.ui.onDatesClicked
 import com.velvizo.android.explore.ui.showsDateSelector
 import com.velvizo.android.explore.ui.onTagClick
+import com.velvizo.android.explore.ui.loadFilterData
+import com.velvizo.android.explore.ui.onQuickFilterClicked
+import com.velvizo.android.ttd.domain.model.filter.FilterData
 import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.android.viatorql.dtos.shared.Attraction
 import java.time.ZoneId
@@ -89,6 +92,7 @@ internal fun ExploreScreen(
     modifier: Modifier,
     screenName: String,
     destinationId: String?,
+    onOpenFilter: (FilterData) -> Unit,
     onScrollChanged: (Int) -> Unit,
 ) {
     val response by viewModel.exploreResponse.collectAsState()
@@ -146,6 +150,14 @@ internal fun ExploreScreen(
             }
             // A destination's things to do (a tag or an attraction of the feed), with their filters, as ViewEventHandler
             // routes them.
+            // The quick filter hands the destination's filters to the filter model, then opens the destination's list
+            // to launch the filter screen (as ViewEventHandler routes it).
+            if (event is ExploreViewEvent.OpenFilter) {
+                onOpenFilter(event.filterData)
+                event.ttdId?.let { ttdId ->
+                    navigator.navigateSafely(R.id.explore_to_filter, TtdFragmentArgs(ttdId, null, null, event.title, false, true).toBundle())
+                }
+            }
             if (event is ExploreViewEvent.OpenTtd) {
                 navigator.navigateSafely(R.id.explore_to_ttd, TtdFragmentArgs(event.ttdId, event.filters, null, event.title).toBundle())
             }
@@ -163,6 +175,11 @@ internal fun ExploreScreen(
         ((cardClick as OneShotValue?)?.consume() as ProductClickEvent?)?.let { click ->
             navigator.navigate(R.id.pdp_fragment, PdpFragmentArgs(click.productCode).toBundle())
         }
+    }
+    // A feed of a destination loads the destination's filters, for the quick filter.
+    val feedDestination = response?.header?.associations?.destination?.id
+    LaunchedEffect(feedDestination) {
+        feedDestination?.let { viewModel.loadFilterData(it) }
     }
     // Each feed shown is tracked as the screen of its type.
     LaunchedEffect(response?.type) {
@@ -222,6 +239,16 @@ internal fun ExploreScreen(
                                     dates?.let { with(BookingUiUtils) { it.formatDateRange(ZoneId.systemDefault()) } }
                                         ?: stringResource(R.string.velvizo_ttd_filters_add_dates),
                                     Modifier.padding(top = 8.dp).clickable { viewModel.onDatesClicked() },
+                                    style = MaterialTheme.typography.labelLarge,
+                                    color = colors.link,
+                                )
+                            }
+                            // The geo header's quick filter (ExploreNavigationAction mode 1): the destination's filters.
+                            val geoDestination = current.header.associations?.destination?.id
+                            if ((current.type == ExploreType.EXPLORE_WITH_GEO || current.type == ExploreType.EXPLORE_WITH_BOOKING) && geoDestination != null) {
+                                Text(
+                                    stringResource(R.string.ta_filters),
+                                    Modifier.padding(top = 8.dp).clickable { viewModel.onQuickFilterClicked(current.header.title.orEmpty(), geoDestination) },
                                     style = MaterialTheme.typography.labelLarge,
                                     color = colors.link,
                                 )

@@ -450,7 +450,17 @@ class FeatureViewModelProvider(
                 component.createExploreRepository(),
                 component.createSessionStore(),
                 component.createLinkHandler(),
-                ExploreAnalyticsUseCase(component.createVersionProvider()),
+                ExploreAnalyticsUseCase(
+                    component.createVersionProvider(),
+                    // The things-to-do use case as the list's (135) is built: a destination's filters.
+                    TtdUseCase(
+                        holder.component.createCookieJar(),
+                        MultiRoleHolder(
+                            ApolloDependencies(holder.component.createHttpClient(), holder.component.timeSource.get(), NavEntryFactory(), 15),
+                            ApolloDependencies(holder.component.createHttpClient(), holder.component.timeSource.get(), NavEntryFactory(), 12)
+                        )
+                    )
+                ),
                 component.recentSearchStore.get(),
                 TtdBlockedGeoChecker(component.eventSink.get(), 0),
                 BookingsLifecycleObserver(

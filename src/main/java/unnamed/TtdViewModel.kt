@@ -706,6 +706,8 @@ class TtdViewModel(
         // is sent after a 1 ms delay instead.
         if (savedStateHandle.get<Boolean>("launchFilter") == true) {
             sendRequest(LaunchFilterRequest, 1L)
+            // The filters are launched once: the list that their apply loads shows its results.
+            savedStateHandle["launchFilter"] = false
             return
         }
         // The market is ignored exactly when the map is going to be loaded.

@@ -20,6 +20,7 @@ import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.settle
 import com.velvizo.android.start.shows
+import com.velvizo.android.start.tap
 import com.velvizo.android.start.tapText
 import com.velvizo.android.start.texts
 import com.velvizo.android.start.waitFor
@@ -47,7 +48,8 @@ import java.util.Date
 /**
  * Explore's feed around the device (by the Colosseum: Rome's): the search bar's dates pick the travel dates on the
  * calendar, a tag of the category shelf opens Rome's things to do with that tag, and the attraction shelf shows
- * Rome's attractions, ranked, each opening its things to do.
+ * Rome's attractions, ranked, each opening its things to do; the geo header's quick filter opens the filter screen on
+ * Rome's filters, whose apply lists Rome's things to do with them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class, DeviceLocationServices::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -148,5 +150,25 @@ class ExploreShelvesJobTest {
         assertEquals(TtdId.Attraction("3005", "684", 0), args.ttdId)
         assertTrue(texts(main).toString(), shows(main, "Colosseum, Forum and Palatine Hill Tour"))
         assertTrue(texts(main).toString(), "Vatican Museums and Sistine Chapel Tour" !in texts(main))
+    }
+
+    @Test
+    fun theQuickFilterOpensTheFilterScreenOnTheDestinationsFilters() {
+        val (main, host) = startByTheColosseum()
+        tapText(main, main.getString(R.string.ta_filters), after = { settle() })
+
+        // Rome's list, opened to launch its filters, and over it the filter screen with Rome's categories and count
+        assertEquals(R.id.ttd_filter_fragment, host.navController.currentDestination?.id)
+        val list = TtdFragmentArgs.fromBundle(host.navController.previousBackStackEntry!!.arguments!!)
+        assertEquals(Triple(TtdId.Destination("684"), "Rome", true), Triple(list.ttdId, list.title, list.launchFilter))
+        assertTrue(texts(main).toString(), shows(main, "Food Tours") && shows(main, "Walking Tours"))
+        assertTrue(texts(main).toString(), shows(main, main.resources.getQuantityString(R.plurals.velvizo_ttd_results_product_count, 5, "5")))
+
+        // a category applied there lists Rome's things to do with it
+        tap(main, "Food Tours")
+        tap(main, main.resources.getQuantityString(R.plurals.velvizo_ttd_results_product_count, 1, "1"), after = { settle() })
+        assertEquals(R.id.ttd_fragment, host.navController.currentDestination?.id)
+        assertTrue(texts(main).toString(), shows(main, "Rome Pasta-Making Class with Dinner"))
+        assertTrue(texts(main).toString(), "Rome by Night Golf Cart Tour" !in texts(main))
     }
 }

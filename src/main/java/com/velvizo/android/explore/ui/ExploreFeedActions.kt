@@ -11,7 +11,10 @@ import com.velvizo.android.viatorql.dtos.shared.Attraction
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsCta
 import unnamed.AnalyticsCtaTapEvent
+import com.velvizo.android.ttd.domain.model.filter.FilterData
 import unnamed.FeatureFlag
+import unnamed.SelectedItem
+import unnamed.TtdDataRequest
 import unnamed.isFeatureEnabled
 
 /** Whether the search bar shows its dates (ActionLambda2 kind 17): the date-input experiment on, the unified bar off. */
@@ -53,4 +56,37 @@ fun ExploreViewModel.onTagClick(tag: Tag, destinationId: String?) {
  */
 fun ExploreViewModel.onAttractionClick(attraction: Attraction, index: Int) {
     openTtd(attraction.name, TtdId.Attraction(attraction.id, attraction.destinationId, index), null)
+}
+
+/**
+ * The filters of the feed's destination (the first commit's loadDestination, which waits in pending/ on names no file
+ * holds): the destination's things-to-do query through the filters use case, its filters and count kept as
+ * [ExploreViewModel.filterData] for the quick filter. A failed query leaves them unset.
+ */
+fun ExploreViewModel.loadFilterData(destinationId: String) = viewModelScope.launch {
+    val ttdId = TtdId.Destination(destinationId)
+    val request = TtdDataRequest(destinationId, null, null, null, null, null, 0, false, false, false, dateRange, null, null)
+    runCatching {
+        getFiltersUseCase.ttdUseCase?.getTtdData(request, appConfig.posCurrencyCode)?.collect { data ->
+            data.filters?.let { filterData = FilterData(ttdId, data.productCount, it, dateRange) }
+        }
+    }
+}
+
+/**
+ * The geo header's quick filter, ExploreNavigationAction's mode 1 (the class waits in pending/ on names no file holds):
+ * tracked as a quick filter; a blocked destination opens its page in the web view; else, once the destination's
+ * filters are loaded, it becomes the selected search item and the filter screen opens on them.
+ */
+fun ExploreViewModel.onQuickFilterClicked(title: String, destinationId: String?) {
+    exploreAnalyticsUseCase.analytics.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.QUICK_FILTER))
+    destinationId ?: return
+    val ttdId = TtdId.Destination(destinationId)
+    blockedGeosUseCase.getBlockedGeoName(ttdId)?.let { url ->
+        viewModelScope.launch { OpenWebViewAction(this@onQuickFilterClicked, url)() }
+        return
+    }
+    val data = filterData ?: return
+    selectedSearchItemUseCase.setItem(SelectedItem(destinationId, null, title, title, null, null, null, 0, 0, null))
+    viewModelScope.launch { openFilterEvent(title, ttdId, data) }
 }

@@ -57,6 +57,8 @@ class ExploreFragment : ExploreFragmentBase() {
             screenModifier,
             screenName,
             destinationId,
+            // The quick filter's filters go to the activity's filter model, which the filter screen shows.
+            { filterData -> filterViewModel.applyFilterData(filterData, null, false) },
             { offset -> exploreViewModel.onScrollChanged(offset) }
         )
     }
