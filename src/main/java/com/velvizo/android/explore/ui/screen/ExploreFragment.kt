@@ -8,6 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
+import com.velvizo.android.explore.ui.onDatesPicked
 import com.velvizo.android.ttd.ui.filter.FilterViewModel
 import com.velvizo.android.picker.CalendarViewModel
 import unnamed.AppNavigator
@@ -56,6 +57,8 @@ class ExploreFragment : ExploreFragmentBase() {
             screenModifier,
             screenName,
             destinationId,
+            // The quick filter's filters go to the activity's filter model, which the filter screen shows.
+            { filterData -> filterViewModel.applyFilterData(filterData, null, false) },
             { offset -> exploreViewModel.onScrollChanged(offset) }
         )
     }
@@ -67,6 +70,8 @@ class ExploreFragment : ExploreFragmentBase() {
         // bundle is routed to the activity-scoped filter model.
         setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle ->
             filterViewModel.onCalendarResult(bundle)
+            // The picked dates also become the search's dates, which Explore's date selector shows.
+            exploreViewModel.onDatesPicked(bundle)
         }
         // The booking takeover observer follows this fragment's lifecycle.
         ExploreFragmentLambda(this, 1).invoke(lifecycle)
