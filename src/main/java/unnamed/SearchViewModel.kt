@@ -861,6 +861,9 @@ constructor(
         )
     }
 
+    /** The calendar's result (search_to_calendar): the picked dates become the date store's, which the list reads. */
+    fun onCalendarResult(bundle: android.os.Bundle) = dateStore.select(calendarResultRange(bundle))
+
     /** The unified search's dates chip opens the calendar on the dates picked so far. */
     fun onDateChipClicked() = navigate(
         OpenDates2(dateStore.dateRangeState.value.dates, searchData?.callingScreen ?: AnalyticsScreenType.TypeaheadUnified),

@@ -263,7 +263,8 @@ fun ProductListView(
 private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onCompareClick: ((String) -> Unit)?, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
         Text(product.title)
-        val price = product.fromPrice?.toDisplayAmount()
+        // The card's "from" price in the app's money formatting, as Explore's product cards show it (ProductCardFactory).
+        val price = product.fromPrice?.formatMoney(false, 3)
         if (price != null) Text(price)
         if (product.reviewCount > 0) Text("${product.reviewRating} (${product.reviewCount})")
         // chosen: not shown in the code (the saved mark's word)

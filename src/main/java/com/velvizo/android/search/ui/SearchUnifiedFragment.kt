@@ -2,6 +2,7 @@ package com.velvizo.android.search.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -24,6 +25,12 @@ class SearchUnifiedFragment : SearchUnifiedFragmentBase() {
      * null as its navData.
      */
     var navigator: Navigator? = null
+
+    override fun onStart() {
+        super.onStart()
+        // The calendar that the dates chip opens (search_to_calendar) hands its dates back as its result.
+        setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle -> viewModel.onCalendarResult(bundle) }
+    }
 
     @Suppress("LongMethod")
     @Composable

@@ -58,6 +58,7 @@ import unnamed.onSortSelected
 import unnamed.onShowBottomSheet
 import unnamed.onDismissBottomSheet
 import unnamed.showSnackbar
+import unnamed.onCalendarResult
 
 @AndroidEntryPoint
 class TtdFragment : TtdFragmentBase() {
@@ -89,6 +90,15 @@ class TtdFragment : TtdFragmentBase() {
         // The filter screen's Apply: the choices it made in the shared filter view model become the list's.
         setFragmentResultListener(TTD_FILTER_RESULT_KEY) { _, _ ->
             debugViewModel.onFiltersApplied(filterViewModel.filters, filterViewModel.getDateRange())
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The calendar's result (ttd_to_calendar): registered each time the list shows again, since the filter
+        // screen, which reads the same key, takes it over while it is open. The picked dates reach the list.
+        setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle ->
+            debugViewModel.onCalendarResult(snackbarViewModel.dateStore, bundle)
         }
     }
 
