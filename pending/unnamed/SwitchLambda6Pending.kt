@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.appcompat.view.menu.MenuBuilder
 
-// SwitchLambda6's cases that no caller constructs (the only caller, TtdFilterViewModel, builds case 13), moved here
+// SwitchLambda6's cases that no caller constructs (TtdFilterViewModel builds case 13, the list's filter sheet case 12), moved here
 // unchanged (invokeOther, as SwitchLambda6.invoke ran them); their composables and text-toolbar types are written nowhere.
 internal object SwitchLambda6Bodies {
     @Suppress("UNCHECKED_CAST")
@@ -204,16 +204,6 @@ internal object SwitchLambda6Bodies {
             }
             11 -> {
                 TopToolbar(argument as Modifier, receiver as ToolbarModel, p1 as Composer, changedFlags(65))
-                Unit
-            }
-            12 -> {
-                val viewModel = receiver as TtdFilterViewModel
-                val state = argument as ShowMultiChoiceBottomSheetState
-                val index = p1 as Int
-                val selected = p2 as Boolean
-                // The option at position p1 is reported with p2 as its selected state, under the
-                // filter type held by the state.
-                viewModel.selectChoice(state.filterType, (state.options[index] as ChoiceOption).withSelected(selected))
                 Unit
             }
             14 -> {

@@ -47,6 +47,16 @@ class SwitchLambda6(
         // Most cases ignore p2 and pass a fixed changedFlags value, so they redraw the same way
         // whatever flags the caller supplies.
         return when (caseIndex) {
+            12 -> {
+                val viewModel = receiver as TtdFilterViewModel
+                val state = argument as ShowMultiChoiceBottomSheetState
+                val index = p1 as Int
+                val selected = p2 as Boolean
+                // The option at position p1 is reported with p2 as its selected state, under the
+                // filter type held by the state.
+                viewModel.selectChoice(state.filterType, (state.options[index] as ChoiceOption).withSelected(selected))
+                Unit
+            }
             13 -> {
                 val viewModel = receiver as TtdFilterViewModel
                 val filter = argument as LanguageChoiceFilter

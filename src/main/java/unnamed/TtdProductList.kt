@@ -23,6 +23,12 @@ import com.velvizo.android.ttd.ui.productlist.views.viewdata.ShowDisclaimerBotto
 import com.velvizo.android.search.ui.SearchData
 import com.velvizo.android.ttd.domain.model.filter.options.SortChoiceOption
 import com.velvizo.android.ttd.ui.filter.viewdata.ShowSingleChoiceBottomSheetState
+import com.velvizo.android.ttd.ui.filter.viewdata.ShowMultiChoiceBottomSheetState
+import com.velvizo.android.ttd.ui.filter.TtdProductCountViewState
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.uicomponentscompose.util.UiText
+import androidx.compose.material3.Checkbox
+import kotlinx.coroutines.flow.combine
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -250,6 +256,9 @@ fun ProductListView(
                 Button(onClick = actions.onDatesClick) { Text(stringResource(R.string.orion_dates)) }
             }
         }
+        productListViewState.quickFilterData?.let { quickFilters ->
+            item(span = { GridItemSpan(maxLineSpan) }) { QuickFilterChips(quickFilters) }
+        }
         if (!isZeroState && productListViewState.state == TtdState.ERROR) {
             item { Button(onClick = actions.onRetryClick, modifier = Modifier.padding(8.dp)) { Text(stringResource(R.string.orion_retry)) } }
         }
@@ -270,6 +279,24 @@ private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onCompareClic
         // chosen: not shown in the code (the saved mark's word)
         if (isSaved) Text("Saved")
         if (onCompareClick != null) TextButton(onClick = { onCompareClick(product.id) }) { Text(stringResource(R.string.velvizo_compare_cta)) }
+    }
+}
+
+/**
+ * The quick filter row's multi-choice chips (QuickFilterData, as the first commit's chip bar lays them out): activity,
+ * time of day and duration where the loaded filters have them (a tap opens the filter's drawer, ScreenCallback kind
+ * 10), and languages (FilterClickAction kind 4); each titled by the filter's name, else its type's title.
+ */
+@Composable
+private fun QuickFilterChips(data: QuickFilterData) {
+    Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        listOf(FilterType.CATEGORY, FilterType.TIME_OF_DAY, FilterType.DURATION).filter { data.isFilterAvailable(it) == true }.forEach { type ->
+            val name = data.multiChoiceFilterTitle(type) as? String
+            TextButton(onClick = { data.onMultiChoiceFilterClick(type) }) { Text(name?.ifEmpty { null } ?: stringResource(type.titleRes)) }
+        }
+        if (data.isLanguageFilterAvailable() == true) {
+            TextButton(onClick = data.onLanguageFilterClick) { Text(stringResource(FilterType.LANGUAGES.titleRes)) }
+        }
     }
 }
 
@@ -373,9 +400,12 @@ fun TtdListEvents(
     gridState: LazyGridState,
     navHost: TtdNavigator,
     onSortSelected: (SortChoiceOption) -> Unit,
+    onQuickFiltersApplied: () -> Unit = {},
 ) {
     // The sort drawer's state, as ViewEventHandler4 keeps it in its sortSheetState holder.
     var sortSheetState by remember { mutableStateOf(ShowSingleChoiceBottomSheetState()) }
+    // The multi-choice filter drawer's state, as ViewEventHandler4 keeps it in its multiChoiceSheetState holder.
+    var multiChoiceSheetState by remember { mutableStateOf(ShowMultiChoiceBottomSheetState()) }
     // The disclaimer drawer's state, as ViewEventHandler4 keeps it in its disclaimerState holder.
     var disclaimerSheetState by rememberSaveable { mutableStateOf(ShowDisclaimerBottomSheetState()) }
     val snackbarHostState = remember { SnackbarHostState() }
@@ -430,6 +460,20 @@ fun TtdListEvents(
                         event.sortOptions.indexOfFirst { it.selected },
                     )
                 }
+                // As ViewEventHandler4: tracked, the list's filter data handed to the filter view model, then the drawer
+                // shows the filter's options under its name (else its type's title); languages always as LANGUAGES.
+                is OpenMultiChoiceFilterDrawer -> {
+                    filterViewModel.trackFilterOpen(type = event.curFilter.filterType)
+                    filterViewModel.applyFilterData(event.filterData, event.appliedFilters, false)
+                    val title = event.curFilter.filterName?.let { UiText.DynamicString(it) } ?: UiText.StringResource(event.filterType.titleRes)
+                    multiChoiceSheetState = ShowMultiChoiceBottomSheetState(true, title, event.filterType, event.curFilter.options)
+                }
+                is OpenLanguageFilterDrawer -> {
+                    filterViewModel.trackFilterOpen(type = event.curFilter.filterType)
+                    filterViewModel.applyFilterData(event.filterData, event.appliedFilters, false)
+                    val title = event.curFilter.filterName?.let { UiText.DynamicString(it) } ?: UiText.StringResource(FilterType.LANGUAGES.titleRes)
+                    multiChoiceSheetState = ShowMultiChoiceBottomSheetState(true, title, FilterType.LANGUAGES, event.curFilter.options)
+                }
                 is ShowSnackbarAction2 -> snackbarScope.launch {
                     val data = event.data
                     val result = snackbarHostState.showSnackbar(data.title, data.ctaText)
@@ -452,8 +496,77 @@ fun TtdListEvents(
         },
         onDismiss = { sortSheetState = ShowSingleChoiceBottomSheetState() },
     )
+    if (multiChoiceSheetState.show) {
+        MultiChoiceFilterSheet(
+            state = multiChoiceSheetState,
+            filterViewModel = filterViewModel,
+            onStateChanged = { multiChoiceSheetState = it },
+            onShowResults = {
+                multiChoiceSheetState = ShowMultiChoiceBottomSheetState()
+                onQuickFiltersApplied()
+            },
+            onDismiss = { multiChoiceSheetState = ShowMultiChoiceBottomSheetState() },
+        )
+    }
     if (disclaimerSheetState.show) {
         DisclaimerSheet(disclaimerSheetState.title, disclaimerSheetState.text) { disclaimerSheetState = ShowDisclaimerBottomSheetState() }
+    }
+}
+
+/**
+ * The multi-choice filter drawer (the first commit's multiChoiceBottomSheet): its title, the filter's options as the
+ * filter view model holds them (their selection and the matching product count follow it, as ClickHandlerWrapper
+ * kind 18 keeps the sheet's state), a tap toggling one (SwitchLambda6 kind 12), Clear all (resetFilter) and the
+ * show-results button with the count, which applies the choices to the list.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MultiChoiceFilterSheet(
+    state: ShowMultiChoiceBottomSheetState,
+    filterViewModel: TtdFilterViewModel,
+    onStateChanged: (ShowMultiChoiceBottomSheetState) -> Unit,
+    onShowResults: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    LaunchedEffect(filterViewModel, state.filterType) {
+        combine(filterViewModel.filterState, filterViewModel.productCountState) { filters, count -> filters to count }.collect { (filters, count) ->
+            val options = filters.items.firstNotNullOfOrNull { tile ->
+                when {
+                    state.filterType == FilterType.LANGUAGES && tile is LanguageFilterState -> tile.options
+                    state.filterType == FilterType.DURATION && tile is DurationFilterState -> tile.options
+                    state.filterType == FilterType.CATEGORY && tile is CategoryFilterState -> tile.options
+                    state.filterType == FilterType.TIME_OF_DAY && tile is TimeOfDayFilterState -> tile.options
+                    else -> null
+                }
+            } ?: emptyList()
+            onStateChanged(ShowMultiChoiceBottomSheetState(state.show, state.title, state.filterType, options, count))
+        }
+    }
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Text(state.title.resolveComposable(), modifier = Modifier.padding(16.dp))
+        val toggle = SwitchLambda6(12, filterViewModel, state)
+        state.options.forEachIndexed { index, option ->
+            Row(
+                Modifier.fillMaxWidth().clickable(enabled = option.isEnabled) { toggle(index, !option.isSelected) }.padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Checkbox(checked = option.isSelected, onCheckedChange = { toggle(index, it) }, enabled = option.isEnabled)
+                Text(option.label)
+            }
+        }
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { filterViewModel.resetFilter(state.filterType) }) { Text(stringResource(R.string.velvizo_typeahead_search_clear_all)) }
+            val count = state.productCountViewState
+            Button(onClick = onShowResults, enabled = count is TtdProductCountViewState.Loaded) {
+                Text(
+                    if (count is TtdProductCountViewState.Loaded) {
+                        pluralStringResource(R.plurals.velvizo_ttd_results_product_count, count.count, count.formattedCount ?: count.count.toString())
+                    } else {
+                        stringResource(R.string.apply)
+                    },
+                )
+            }
+        }
     }
 }
 

@@ -172,6 +172,8 @@ class TtdFragment : TtdFragmentBase() {
             navController = findNavController(),
             gridState = gridState,
             onSortSelected = { option -> debugViewModel.onSortSelected(option) },
+            // A filter drawer's show-results: its choices become the list's, as the filter screen's Apply does.
+            onQuickFiltersApplied = { debugViewModel.onFiltersApplied(filterViewModel.filters, filterViewModel.getDateRange()) },
             navHost = navHost
         )
     }

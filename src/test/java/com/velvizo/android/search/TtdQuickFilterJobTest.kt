@@ -1,0 +1,64 @@
+package com.velvizo.android.search
+
+import androidx.navigation.fragment.NavHostFragment
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.common.ttd.TtdId
+import com.velvizo.android.start.Backend
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.Pick
+import com.velvizo.android.start.settle
+import com.velvizo.android.start.tap
+import com.velvizo.android.start.tapText
+import com.velvizo.android.start.texts
+import com.velvizo.mobile.android.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.s
+import stubs.backend.strs
+import unnamed.TtdFragmentArgs
+
+/**
+ * A things-to-do list's multi-choice quick filter: its chip opens the filter's drawer with the stand-in's options; a
+ * picked option counts the matching products, and the show-results button narrows the list to them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class TtdQuickFilterJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
+    }
+
+    @Test
+    fun aCategoryPickedInItsDrawerNarrowsTheList() {
+        ShadowChoreographer.setPaused(true)
+        RuntimeEnvironment.getApplication().getSharedPreferences("currency", 0).edit().putString("currency_code", "USD").commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(4000)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.ttd_fragment, TtdFragmentArgs(TtdId.Destination("737"), null, null).toBundle())
+        settle()
+
+        // the activity chip opens the drawer of the stand-in's categories; a picked one counts its products
+        tapText(main, main.getString(R.string.ttd_filters_activity_type), after = { settle() })
+        tap(null, "Walking Tours", pick = Pick.INNERMOST, after = { settle() })
+        val walking = Backend.store.products.filter { it.s("destinationId") == "737" && "21911" in it.strs("tagIds") }.map { it.s("title")!! }
+        val shown = main.resources.getQuantityString(R.plurals.velvizo_ttd_results_product_count, walking.size, walking.size.toString())
+        tap(null, shown, pick = Pick.INNERMOST, after = { settle(4000) })
+        assertEquals(R.id.ttd_fragment, host.navController.currentDestination?.id)
+        val listed = Backend.store.products.filter { it.s("destinationId") == "737" }.map { it.s("title")!! }.filter { it in texts(main) }
+        assertEquals(walking, listed)
+        assertTrue(texts(main).toString(), shown in texts(main))
+    }
+}
