@@ -139,6 +139,19 @@ class FreeTextSearchTask(
         // refresh, by name (ExploreSearchHandler hands them to applyResults as LoadTtdTask hands filtersToRefresh).
         SearchFetchLambda(viewModel, shouldResetFilters, searchTerm, nbResults, false, nbResults > 0, updatedItemList.map { it.name })
             .invoke(scope)
+        // The first page's search is tracked with its dates and filters (TrackSearchPageVisitMutation), on the io
+        // dispatcher, as TtdLoadLambda tracks a list page's; a tracking failure is only logged.
+        if (nbResults == 0) {
+            try {
+                CoroutineLauncher.withContext(viewModel.dispatchersProvider.io) {
+                    viewModel.ttdAnalyticsUseCase.trackSearchFilters(searchTerm, viewModel.dateRange, viewModel._uiState.value.ttdData.filters?.filterMap)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logThrowableError("TtdViewModel", e)
+            }
+        }
     }
 }
 

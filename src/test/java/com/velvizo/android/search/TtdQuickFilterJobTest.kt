@@ -11,6 +11,7 @@ import com.velvizo.android.start.settle
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.tapText
 import com.velvizo.android.start.texts
+import com.velvizo.android.start.waitForAssignments
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,11 +26,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.s
 import stubs.backend.strs
+import unnamed.FeatureFlag
 import unnamed.TtdFragmentArgs
 
 /**
  * A things-to-do list's multi-choice quick filter: its chip opens the filter's drawer with the stand-in's options; a
- * picked option counts the matching products, and the show-results button narrows the list to them.
+ * picked option counts the matching products (through ThingsToDoCount while the things-to-do query is in use), and the
+ * show-results button narrows the list to them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -40,11 +43,12 @@ class TtdQuickFilterJobTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    @Test
-    fun aCategoryPickedInItsDrawerNarrowsTheList() {
+    /** Lisbon's list, whose activity chip's drawer picks "Walking Tours" and applies it with its count. */
+    private fun walkingToursPickedInTheDrawer(): Pair<MainActivity, List<String>> {
         ShadowChoreographer.setPaused(true)
         RuntimeEnvironment.getApplication().getSharedPreferences("currency", 0).edit().putString("currency_code", "USD").commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitForAssignments())
         settle(4000)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.ttd_fragment, TtdFragmentArgs(TtdId.Destination("737"), null, null).toBundle())
@@ -52,13 +56,31 @@ class TtdQuickFilterJobTest {
 
         // the activity chip opens the drawer of the stand-in's categories; a picked one counts its products
         tapText(main, main.getString(R.string.ttd_filters_activity_type), after = { settle() })
+        Backend.server.operations.clear()
         tap(null, "Walking Tours", pick = Pick.INNERMOST, after = { settle() })
         val walking = Backend.store.products.filter { it.s("destinationId") == "737" && "21911" in it.strs("tagIds") }.map { it.s("title")!! }
         val shown = main.resources.getQuantityString(R.plurals.velvizo_ttd_results_product_count, walking.size, walking.size.toString())
         tap(null, shown, pick = Pick.INNERMOST, after = { settle(4000) })
         assertEquals(R.id.ttd_fragment, host.navController.currentDestination?.id)
+        assertTrue(texts(main).toString(), shown in texts(main))
+        return main to walking
+    }
+
+    @Test
+    fun aCategoryPickedInItsDrawerNarrowsTheList() {
+        val (main, walking) = walkingToursPickedInTheDrawer()
         val listed = Backend.store.products.filter { it.s("destinationId") == "737" }.map { it.s("title")!! }.filter { it in texts(main) }
         assertEquals(walking, listed)
-        assertTrue(texts(main).toString(), shown in texts(main))
+    }
+
+    @Test
+    fun withTheThingsToDoQueryTheDrawerCountsThroughThingsToDoCount() {
+        Backend.store.experiments[FeatureFlag.UseThingsToDoQuery.key] = listOf("Variant A")
+        try {
+            walkingToursPickedInTheDrawer()
+            assertTrue(Backend.server.operations.toString(), "ThingsToDoCount" in Backend.server.operations)
+        } finally {
+            Backend.store.experiments.remove(FeatureFlag.UseThingsToDoQuery.key)
+        }
     }
 }

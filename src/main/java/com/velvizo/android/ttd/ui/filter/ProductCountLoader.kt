@@ -17,11 +17,15 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.FilterRequest
 import unnamed.ProductCountRequest
 import unnamed.RequestTicketSource
+import unnamed.FeatureFlag
+import unnamed.TtdRequestQuery
+import unnamed.isAssignmentEnabled
 
 /**
  * The filter view model's product-count load (fetchProductCount launches it): the count of the
  * products that the current filters, dates and the applied category or group match at [ttdId],
- * through the repository's filtered-products source (FilterSortProductCountsQuery). The state goes
+ * through the repository's filtered-products source (FilterSortProductCountsQuery), or its things-to-do source
+ * (ThingsToDoCount) while the things-to-do query is in use. The state goes
  * to Loading, then Loaded with each count, or Error when the call fails.
  */
 internal class ProductCountLoader(
@@ -40,9 +44,18 @@ internal class ProductCountLoader(
             travellerAdults = null,
             travellerChildAges = null,
         )
-        val source = viewModel.getProductCountUseCase.productCountRepository.secondary
+        val repository = viewModel.getProductCountUseCase.productCountRepository
+        val source = repository.secondary
         viewModel.productCountState.value = TtdProductCountViewState.Loading
         try {
+            // With the things-to-do query in use (the list's UseThingsToDoQuery), the count is the ThingsToDoCount
+            // query's, through the repository's primary source (TtdRequestQuery).
+            if (isAssignmentEnabled(FeatureFlag.UseThingsToDoQuery, viewModel.getProductCountUseCase.assignmentsUseCase)) {
+                TtdRequestQuery(repository.primary.apolloService, request).createRequest().collect { count ->
+                    viewModel.productCountState.value = TtdProductCountViewState.Loaded(count, viewModel.countFormat.format(count))
+                }
+                return
+            }
             RequestTicketSource(source.apolloService, request).getFlow().collect { response ->
                 val count = response.dataOrThrow().filterSortProducts.totalNumberOfFilteredProducts
                 viewModel.productCountState.value = TtdProductCountViewState.Loaded(count, viewModel.countFormat.format(count))

@@ -4,10 +4,11 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class ThingsToDoCountQuery(val input: ThingsToDoInput) : Operation<*> {
+class ThingsToDoCountQuery(val input: ThingsToDoInput) : Query<ThingsToDoCountData> {
 
     override fun adapter(): MutationAdapter = ThingsToDoCountDataAdapter.INSTANCE.obj(false)
 

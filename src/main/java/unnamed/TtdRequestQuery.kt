@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.mapNotNull
 class TtdRequestQuery(
     private val apolloService: ApolloService,
     request: ProductCountRequest,
-) : FlowSource2<Int> {
+) {
     private val resultFlow: ThingsToDoCountQuery
 
-    override fun createRequest(): Flow<Int> {
+    fun createRequest(): Flow<Int> {
         // Responses without data or without a count are dropped, so the flow emits only non-null
         // counts.
         return apolloService.query(resultFlow, null).mapNotNull {
