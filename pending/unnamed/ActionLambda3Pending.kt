@@ -26,30 +26,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 internal object ActionLambda3Pending {
     fun ActionLambda3.invokePending(o: Any?): Any? {
         when (mode) {
-            0 -> {
-                val activity = captured as EdgeCaseProductsActivity
-                val uri = o as Uri?
-                val viewModel: EdgeCaseProductsViewModel = activity.viewModel
-                // A handled link returns early without launching. A null uri, or one the handler
-                // refuses, falls through to the coroutine.
-                if (uri != null) {
-                    val deepLinkHandler = viewModel.deepLinkHandler
-                    val source = DeepLinkSource.APP_LINK
-                    if (deepLinkHandler.canHandle(uri, source)) {
-                        viewModel.deepLinkHandler.handle(uri, null, source)
-                        return Unit
-                    }
-                }
-                CoroutineLaunchers.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    SuspendBlock(viewModel, uri, null, 28),
-                    3,
-                )
-                return Unit
-            }
-
             2 -> {
                 val fragment = captured as EmailNotificationsFragment
                 o as Boolean

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.velvizo.android.debugpanel.remoteconfig.edit.EditRemoteConfigValueActivity
+import com.velvizo.android.debugpanel.edgecaseproducts.ui.screen.EdgeCaseProductsActivity
 import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +24,30 @@ class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
      */
     override fun invoke(o: Any?): Any? {
         when (mode) {
+            0 -> {
+                val activity = captured as EdgeCaseProductsActivity
+                val uri = o as Uri?
+                val viewModel: EdgeCaseProductsViewModel = activity.viewModel.value
+                // A handled link returns early without launching. A null uri, or one the handler
+                // refuses, falls through to the coroutine.
+                if (uri != null) {
+                    val deepLinkHandler = viewModel.deepLinkHandler
+                    val source = DeepLinkSource.APP_LINK
+                    if (deepLinkHandler.canHandle(uri, source)) {
+                        viewModel.deepLinkHandler.handle(uri, null, source)
+                        return Unit
+                    }
+                }
+                CoroutineLaunchers.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    SuspendBlock(viewModel, uri, null, 28),
+                    3,
+                )
+                return Unit
+            }
+
             1 -> {
                 val activity = captured as EditRemoteConfigValueActivity
                 val newValue = o as String

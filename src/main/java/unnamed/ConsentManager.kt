@@ -64,6 +64,14 @@ class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context)
         }
     }
 
-    /** The domain's data (JSON) the SDK started with while its banner is due, else null. */
-    fun dueBannerData(): String? = if (sdk.shouldShowBanner()) (consentState.value as? OneTrustInitialized)?.payload else null
+    /**
+     * The domain's data (JSON) the SDK started with while its banner is due, else null. The banner is due when the
+     * SDK asks for it or the debug panel forces it (its switch's ONE_TRUST_FORCE_BANNER_KEY in the app's local
+     * storage, StorageFacade's file), as the consent start's status handler (MultiActionHandler2Pending kind 8) has it.
+     */
+    fun dueBannerData(): String? = if (isBannerForced() || sdk.shouldShowBanner()) (consentState.value as? OneTrustInitialized)?.payload else null
+
+    private fun isBannerForced(): Boolean =
+        context.getSharedPreferences("com.velvizo.mobile.android.LOCAL_STORAGE_PREFS", Context.MODE_PRIVATE)
+            .getBoolean("ONE_TRUST_FORCE_BANNER_KEY", false)
 }

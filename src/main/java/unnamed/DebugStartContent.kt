@@ -20,7 +20,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
+import com.velvizo.android.debugpanel.DebugBtnSecretView
 import com.velvizo.android.debugpanel.DebugStartActivity
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.viewinterop.AndroidView
 import com.velvizo.mobile.android.R
 
 /**
@@ -31,6 +34,8 @@ import com.velvizo.mobile.android.R
 fun DebugStartContent(activity: DebugStartActivity, kind: Int): @Composable () -> Unit = {
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         DebugScreenTitle(stringResource(R.string.debug_menu)) { DebugStartMenuAction(activity, 9).invoke() }
+        // The legacy panel's secret spot: five taps show its button, which opens DebugActivity (debug_graph)
+        AndroidView({ DebugBtnSecretView(it, null) }, Modifier.fillMaxWidth().height(48.dp))
         DebugSwitches(activity)
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(debugStartMenuEntries) { index, label ->

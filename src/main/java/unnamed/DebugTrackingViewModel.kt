@@ -17,8 +17,9 @@ class DebugTrackingViewModel : ViewModel() {
     companion object {
         @JvmStatic
         fun toTrackingItems(entries: List<MemoryLogEntry>): List<TrackingItem> {
-            // Tags starting with "tracking" in any case: the entries DebugLogViewModel.toLoggingItems drops.
-            return entries.filter { it.tag.orEmpty().lowercase().startsWith("tracking") }
+            // Tags starting with "tracking" in any case (the entries DebugLogViewModel.toLoggingItems drops), and the
+            // trackers' own lines, which they log under their class names (FirebaseTrackingProvider, AppsFlyerTrackingProvider).
+            return entries.filter { it.tag.orEmpty().lowercase().let { tag -> tag.startsWith("tracking") || tag.endsWith("trackingprovider") } }
                 .sortedByDescending(MemoryLogEntry::timestamp)
                 .map { TrackingItem(it.timestamp, trackingType(it.tag.orEmpty().lowercase()), it.message) }
         }

@@ -44,6 +44,9 @@ class DeepLinkRouter(
      * the collection of legacy deeplink parsers. An optional [DeeplinkPayload] parameter is passed on to the
      * navigation.
      */
+    /** The debug panel's edge-case products (ActionLambda3 mode 0) name routing this way. */
+    fun handle(uri: Uri, payload: DeeplinkPayload?, source: DeeplinkSource) = route(uri, payload, source)
+
     fun route(
         uri: Uri,
         payload: DeeplinkPayload? = null,

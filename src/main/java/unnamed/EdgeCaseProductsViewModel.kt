@@ -26,6 +26,8 @@ class EdgeCaseProductsViewModel(
     /** The names EdgeCaseProductsActivity reads: the screen's state and the use case that reaches the products. */
     val viewState = uiState
     val productsSource get() = edgeCaseProductsUseCase
+    /** The router as a product tap reaches it (ActionLambda3 mode 0: canHandle, then handle). */
+    val deepLinkHandler get() = deepLinkRouter
 
     /**
      * Shows the products whose title, subtitle or code contains [text] (case-sensitive, as the

@@ -13,6 +13,10 @@ class FeatureFlagRepository(
     val remoteConfigOverrideProvider: DeepLinkHandler,
 ) {
     val featureStore = featuresProvider.holder
+
+    /** The local overrides' store as the feature toggles' clear (FeatureTogglesAction 1) reads it. */
+    @JvmField
+    val preferencesStore: FeatureFlagStore = featuresOverrideProvider
     private val json by lazy { kotlinx.serialization.json.Json.Default }
 
     /**

@@ -7,6 +7,7 @@ import android.content.SharedPreferences
  * Flags 1 and 2 select initializer modes 3 and 13; any other value uses 0.
  */
 class FeatureFlagStore(flags: Int, context: Context) {
+    @JvmField
     val preferences: Lazy<Any?> =
         when (flags) {
             1 -> lazy(PreferencesInitializer(3, context))

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.debugpanel.features.FeatureItem
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
+import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel
 
@@ -17,7 +18,12 @@ internal class FeatureFlagsViewModel2(
 ) : BaseViewModel() {
 
     private val stateFlow = MutableStateFlow(FeatureTogglesViewState())
-    val state = stateFlow
+    @JvmField
+    val state = ViewStateFlow(stateFlow)
+
+    /** The features use case as the screen's actions (FeatureTogglesAction, FeatureFlagsUpdateJob) read it. */
+    @JvmField
+    val repository: TtdBlockedGeoChecker = featuresUseCase
     private val mutableFeatures = Channel<SnackbarData3>()
     val features = mutableFeatures
 
@@ -112,6 +118,16 @@ internal class FeatureFlagsViewModel2(
         )
         // Reapplies the active filter over the full list just stored. With an empty filter, every
         // feature stays.
+        onFilterText(stateFlow.value.filteredText)
+    }
+
+    /**
+     * A switched flag: its value is stored as the local override, which wins over the remote value (and which the
+     * screen's clear removes); the list is rebuilt under the active filter.
+     */
+    fun setOverride(feature: FeatureFlag2, enabled: Boolean) {
+        (featuresUseCase.featuresRepository.featuresOverrideProvider.preferences.value as SharedPreferences).edit()
+            .putBoolean(feature.key, enabled).apply()
         onFilterText(stateFlow.value.filteredText)
     }
 }

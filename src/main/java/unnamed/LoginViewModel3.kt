@@ -8,7 +8,9 @@ class LoginViewModel3(
     val loginUseCase: LoginUseCase,
     val pushNotificationSettingsUseCase: ApplicationAdapter,
     val storageFacade: StorageFacade,
+    @JvmField
     val bookingTakeoverStateProvider: ExplorePreferences,
+    @JvmField
     val context: Context,
 ) : BaseViewModel() {
 
@@ -16,5 +18,5 @@ class LoginViewModel3(
     /**
      * Collectors read events; emissions go through eventSource, the same stream underneath.
      */
-    val events = eventSource.asSharedFlow()
+    val events = eventSource
 }

@@ -7,6 +7,10 @@ class TtdBlockedGeoChecker(
   i: Int
 ) {
 
+  /** The feature flags' repository as the feature toggles' clear (FeatureTogglesAction 1) reads it. */
+  @JvmField
+  val localSource: FeatureFlagRepository = featuresRepository
+
   /**
    * An empty stored value is passed on as null, so fromValue treats it the same as a missing key.
    */

@@ -1,17 +1,33 @@
 package com.velvizo.android.debugpanel
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.app.splash.SplashActivity
+import com.velvizo.android.debugpanel.onetrust.OneTrustLocationActivity
+import com.velvizo.android.onetrust.ui.screen.privacyconsentactivity.PrivacyConsentActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.idle
+import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.shows
+import com.velvizo.android.start.tap
 import com.velvizo.android.start.tapText
+import com.velvizo.android.start.text
+import com.velvizo.android.start.texts
+import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,11 +38,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppComponentImpl
+import unnamed.FeatureFlag
+import unnamed.OnboardingPreferences
+import unnamed.TrackingRepository
 
 /**
- * The debug panel's screens: the panel the profile's debug row opens (to_debug_panel) starts the config and storage
- * screens, the debug menu the custom headers, tracking, edge-case products and whitelist screens and the Showkase
- * browser; each starts from the manifest and shows its content.
+ * The debug panel's screens: the profile's debug row (to_debug_panel) opens the debug menu, whose entries start its
+ * screens and whose secret spot opens the legacy panel (DebugActivity over debug_graph), which starts the config and
+ * storage screens; what the tracking log, edge-case products, OneTrust location and forced consent banner compute.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -37,33 +57,69 @@ class DebugMenuJobTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the activity that the app last asked for, if any. */
+    private fun next(): Activity? {
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun started(): Activity = next()!!
+
     /** Starts the activity that the last tap asked for and checks that it shows [text]. */
     private fun assertStartedScreenShows(text: String) {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val screen = started()
         assertTrue("${screen.javaClass.simpleName} shows $text", shows(screen, text, withViews = true))
     }
 
-    @Test
-    fun theDebugPanelStartsEachOfItsScreens() {
+    /** The debug menu as the profile's debug row opens it. */
+    private fun openDebugMenu(): Activity {
         ShadowChoreographer.setPaused(true)
-        // As on a device, starting an activity that the manifest does not list fails
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
+        while (shadowOf(app).nextStartedActivity != null) continue
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.to_debug_panel)
         idle()
-        main.findViewById<View>(R.id.config_btn).performClick()
+        val menu = started()
+        assertTrue(menu is DebugStartActivity)
+        idle()
+        return menu
+    }
+
+    /** The switch that follows the label [label] on [activity]'s screen. */
+    private fun switchOf(activity: Activity, label: String): SemanticsNode {
+        val shown = composeNodes(activity).toList()
+        return shown.drop(shown.indexOfFirst { text(it).startsWith(label) }).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+    }
+
+    private fun flip(activity: Activity, label: String) {
+        switchOf(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? =
+        if (type.isInstance(view)) type.cast(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
+
+    @Test
+    fun theDebugMenuAndTheLegacyPanelStartEachOfTheirScreens() {
+        // As on a device, starting an activity that the manifest does not list fails
+        shadowOf(app).checkActivities(true)
+        val menu = openDebugMenu()
+        // Five taps on the menu's secret spot show the button that opens the legacy panel, which shows debug_graph
+        val secret = find(menu.window.decorView, DebugBtnSecretView::class.java)!!
+        repeat(5) { secret.performClick() }
+        secret.getChildAt(0).performClick()
+        val panel = started()
+        assertTrue(panel is DebugActivity)
+        idle()
+        panel.findViewById<View>(R.id.config_btn).performClick()
         assertStartedScreenShows("Config")
-        main.findViewById<View>(R.id.storage_btn).performClick()
+        panel.findViewById<View>(R.id.storage_btn).performClick()
         assertStartedScreenShows("/shared_prefs")
 
-        val menu = Robolectric.buildActivity(DebugStartActivity::class.java).setup().get()
-        idle()
         for ((entry, shown) in listOf(
             "Custom headers" to "Header name",
-            "Tracking" to "Tracking",
             // The bundled asset's products
             "Edge case products" to "Sintra and Cascais Full-Day Trip",
             // The app config's allowed URLs
@@ -74,5 +130,99 @@ class DebugMenuJobTest {
             tapText(menu, entry)
             assertStartedScreenShows(shown)
         }
+    }
+
+    /** With events recorded, the trackers' events (the menu's own screen view) show in the tracking log. */
+    @Test
+    fun theTrackingLogShowsTheTrackersEvents() {
+        val menu = openDebugMenu()
+        flip(menu, "Record events")
+        // The login start (AnalyticsPlugins.initialize) lets the trackers run; the menu's next resume is tracked
+        ((app as VelvizoApplication).generatedComponent() as AppComponentImpl).singletonComponent.trackingRepository.get()
+            .let { (it as TrackingRepository).analyticsClient.initialize() }
+        Robolectric.buildActivity(DebugStartActivity::class.java).setup()
+        idle()
+        tapText(menu, "Tracking")
+        val log = started()
+        assertTrue(texts(log).toString(), shows(log, "screen_view") && shows(log, "debug"))
+    }
+
+    /** A tap on an edge-case product opens its product page through the app's deep-link router. */
+    @Test
+    fun anEdgeCaseProductOpensItsPage() {
+        val menu = openDebugMenu()
+        tapText(menu, "Edge case products")
+        val products = started()
+        assertTrue(shows(products, "Sintra and Cascais Full-Day Trip"))
+        tapText(products, "Sintra and Cascais Full-Day Trip")
+        val page = started()
+        idle()
+        assertTrue(texts(page).toString(), shows(page, "5011LIS2") || shows(page, "Sintra and Cascais"))
+    }
+
+    /** A picked OneTrust location is stored as the override and marked when the screen starts again. */
+    @Test
+    fun aOneTrustLocationPickIsStoredAndReadBack() {
+        val menu = openDebugMenu()
+        tapText(menu, "OneTrust location")
+        val screen = started()
+        tapText(screen, "Great Britain/England (GB/ENG)")
+        val storage = app.getSharedPreferences("com.velvizo.mobile.android.LOCAL_STORAGE_PREFS", Context.MODE_PRIVATE)
+        assertEquals("GB" to "ENG", storage.getString("ONE_TRUST_COUNTRY_OVERRIDE_KEY", null) to storage.getString("ONE_TRUST_REGION_OVERRIDE_KEY", null))
+        // The screen's start marks the stored location
+        val again = Robolectric.buildActivity(OneTrustLocationActivity::class.java).setup().get()
+        idle()
+        val state = again.viewModel.state.value
+        assertEquals("Great Britain/England (GB/ENG)", state.oneTrustLocationList[state.selectedItemIndex].toString())
+    }
+
+    /** Once the consent prompt is answered it stays closed, unless the debug menu forces the banner. */
+    @Test
+    fun theForcedConsentBannerPromptsAgain() {
+        app.getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0).edit().putBoolean("one_trust_enabled", true).commit()
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val onboarding = started()
+        var prompt: Activity? = null
+        assertTrue(waitFor(15) { prompt = next(); prompt != null })
+        tap(prompt!!, "Reject all", exact = true)
+
+        val menu = openDebugMenu()
+        flip(menu, "Force OneTrust")
+        assertEquals(ToggleableState.On, switchOf(menu, "Force OneTrust").config[SemanticsProperties.ToggleableState])
+        Robolectric.buildActivity(onboarding.javaClass, onboarding.intent).setup()
+        assertTrue(waitFor(15) { prompt = next(); prompt != null })
+        assertTrue(prompt is PrivacyConsentActivity)
+    }
+
+    /** The config screen's resets: the rewards takeover shows again; the onboarding reset signs out and restarts the app. */
+    @Test
+    fun theConfigResetsTheStoredStates() {
+        val rewards = app.getSharedPreferences("rewards_takeover_prefs", Context.MODE_PRIVATE)
+        rewards.edit().putLong("rewards_displayed_date", 1_700_000_000_000L).commit()
+        OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
+        val menu = openDebugMenu()
+        tapText(menu, "Config")
+        val config = started()
+        tapText(config, "Reset rewards takeover")
+        assertEquals(0L, rewards.getLong("rewards_displayed_date", -1L))
+        tapText(config, "Reset onboarding")
+        assertTrue(OnboardingPreferences(app).shouldShowOnboarding())
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** A switched feature is kept as a local override and shown as one; clearing the overrides takes it back. */
+    @Test
+    fun aSwitchedFeatureIsKeptAsAnOverrideUntilCleared() {
+        val menu = openDebugMenu()
+        tapText(menu, "Features")
+        val features = started()
+        val key = FeatureFlag.entries.sortedWith(FeatureFlag.OrderingComparator()).first().key
+        val state = { switchOf(features, key).config[SemanticsProperties.ToggleableState] }
+        val before = state()
+        flip(features, key)
+        assertTrue(state() != before && shows(features, "$key (override)"))
+        tapText(features, "Clear overrides")
+        assertTrue(state() == before && texts(features).none { it == "$key (override)" })
     }
 }

@@ -8,13 +8,22 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FeatureFlagsViewModel
+import unnamed.FeatureFlagsViewModel2
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Needed so Hilt can supply the factory that `viewModels()` uses for injected view models.
  */
 @AndroidEntryPoint
 class FeatureTogglesActivity : HiltComponentActivity(12) {
-    private val viewModel: FeatureFlagsViewModel by viewModels()
+    /** The screen's view model (FeatureTogglesScreen's), which the screen's actions (FeatureTogglesAction) read. */
+    @JvmField
+    internal val viewModel = ViewModelLazy<FeatureFlagsViewModel2>(
+        FeatureFlagsViewModel2::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,6 +26,9 @@ import com.velvizo.mobile.android.R
 import unnamed.DebugScreenTitle
 import unnamed.FeatureData
 import unnamed.FeatureFlagsViewModel2
+import unnamed.FeatureTogglesAction
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 
 /**
  * The debug panel's feature toggles (FeatureTogglesActivity's content): the filter field, a refresh of
@@ -37,10 +40,24 @@ fun FeatureTogglesScreen() {
     val state by viewModel.state.collectAsState()
     val activity = LocalContext.current as? Activity
     Column(Modifier.fillMaxSize().safeDrawingPadding().padding(horizontal = 16.dp)) {
-        DebugScreenTitle(stringResource(R.string.debug_features_screen)) { activity?.finish() }
+        // The screen's actions (FeatureTogglesAction): 0 closes it, 1 clears the local overrides, 2 fetches the remote
+        // values, 3 dismisses the app-restart dialog
+        val action = { kind: Int -> (activity as? FeatureTogglesActivity)?.let { FeatureTogglesAction(it, kind).invoke() } }
+        DebugScreenTitle(stringResource(R.string.debug_features_screen)) { action(0) }
         OutlinedTextField(state.filteredText, state.onFilterText, Modifier.fillMaxWidth())
-        // chosen: not shown in the code (the button's word)
-        Button(onClick = viewModel::refreshFeatures) { Text("Refresh") }
+        Row {
+            // chosen: not shown in the code (the buttons' words)
+            Button(onClick = { action(2) }) { Text("Refresh") }
+            Button(onClick = { action(1) }, Modifier.padding(start = 8.dp)) { Text("Clear overrides") }
+        }
+        if (state.showAppRestartDialog) {
+            // chosen: not shown in the code (the dialog's words)
+            AlertDialog(
+                onDismissRequest = { action(3) },
+                confirmButton = { TextButton(onClick = { action(3) }) { Text("OK") } },
+                text = { Text("Restart the app for the changed flags to take effect.") },
+            )
+        }
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.features.filterIsInstance<FeatureData>()) { data ->
                 Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -49,7 +66,7 @@ fun FeatureTogglesScreen() {
                         // chosen: not shown in the code (the override mark)
                         Text(data.item.feature.key + if (data.item.isOverride) " (override)" else "")
                     }
-                    Switch(checked = data.item.isEnabled, onCheckedChange = null)
+                    Switch(checked = data.item.isEnabled, onCheckedChange = { viewModel.setOverride(data.item.feature, it) })
                 }
             }
         }

@@ -21,6 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velvizo.mobile.android.R
 import unnamed.DebugScreenTitle
+import unnamed.SingleCaptureSwitchLambda
+import androidx.compose.foundation.clickable
 import unnamed.OneTrustDebugViewModel
 
 /**
@@ -44,7 +46,11 @@ fun OneTrustLocationScreen(viewModel: OneTrustDebugViewModel) {
         )
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(state.oneTrustLocationList) { index, location ->
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                // A tap stores the location as the override (SingleCaptureSwitchLambda kind 3)
+                Row(
+                    Modifier.fillMaxWidth().clickable { (activity as? OneTrustLocationActivity)?.let { SingleCaptureSwitchLambda(it, 3).invoke(index) } },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
                     RadioButton(selected = index == state.selectedItemIndex, onClick = null)
                     Text(location.toString(), Modifier.padding(vertical = 12.dp))
                 }

@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import unnamed.ConfigContentLambda
 import unnamed.ConfigViewModel
+import unnamed.LoginViewModel3
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -69,7 +70,7 @@ public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any
     @JvmField
     val viewModel =
             ViewModelLazy(
-        ConfigViewModel::class,
+        LoginViewModel3::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras },

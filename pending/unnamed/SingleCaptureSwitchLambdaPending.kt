@@ -35,14 +35,10 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.PaddingValues
 
-/**
- * One function object whose behaviour is picked by kind; captured is cast to the type that branch
- * expects, so a captured value that does not match its kind fails with ClassCastException on
- * invoke.
- */
-class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : (Any?) -> Any? {
-
-    override fun invoke(p1: Any?): Any? {
+// SingleCaptureSwitchLambda's kinds that need classes or members no file holds yet, moved unchanged so that the
+// class and its kind 3 (the debug panel's OneTrust location pick) can come in.
+internal object SingleCaptureSwitchLambdaPending {
+    fun SingleCaptureSwitchLambda.invokePending(p1: Any?): Any? {
         return when (kind) {
             0 -> {
                 val fragment = captured as OldPersonalInfoFragment
@@ -127,40 +123,6 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
             2 -> {
                 val s1 = p1 as String
                 (captured as OnboardingStartViewData).onValueSelected.invoke(s1)
-                Unit
-            }
-            3 -> {
-                val activity = captured as OneTrustLocationActivity
-                val intValue = p1 as Int
-                val viewModel = activity.viewModel.value as OneTrustLocationViewModel
-                val debugPreferences = viewModel.debugPreferences
-                val state = viewModel.state
-                // Only a changed selection writes state; picking the same index again stores
-                // nothing and starts no coroutine.
-                if ((state.value as OneTrustLocationState).selectedItemIndex != intValue) {
-                    val current = state.value as OneTrustLocationState
-                    state.updateState(
-                        null,
-                        OneTrustLocationState(
-                            intValue,
-                            current.sdkVersionName,
-                            current.countryOverride,
-                            current.regionOverride,
-                            current.oneTrustLocationList
-                        )
-                    )
-                    // Read back after updateState so it uses the state just written; intValue must
-                    // be a valid index into oneTrustLocationList or this throws.
-                    val location = (state.value as OneTrustLocationState).oneTrustLocationList[intValue] as OneTrustLocation
-                    val countryCode = location.countryCode
-                    ((debugPreferences.source as OneTrustOverrideStore).preferences.store as KeyValueStore)
-                        .putString("ONE_TRUST_COUNTRY_OVERRIDE_KEY", countryCode)
-                    val regionCode = location.regionCode
-                    ((debugPreferences.source as OneTrustOverrideStore).preferences.store as KeyValueStore)
-                        .putString("ONE_TRUST_REGION_OVERRIDE_KEY", regionCode)
-                    // Launched only after both overrides have been handed to the store.
-                    viewModel.viewModelScope.launch(block = ViewModelSuspendAction(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
-                }
                 Unit
             }
             4 -> {
@@ -445,4 +407,5 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
             }
         }
     }
+}
 }
