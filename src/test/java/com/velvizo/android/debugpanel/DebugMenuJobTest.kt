@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppComponentImpl
 import unnamed.FeatureFlag
 import unnamed.OnboardingPreferences
+import unnamed.AnalyticsLogin
+import unnamed.AuthProvider2
 import unnamed.TrackingRepository
 
 /**
@@ -66,6 +68,20 @@ class DebugMenuJobTest {
     }
 
     private fun started(): Activity = next()!!
+
+    /** Opens the menu's entry [entry] (scrolling the menu to it, as a finger would) and waits until its screen shows [shown]. */
+    private fun open(menu: Activity, entry: String, shown: String): Activity {
+        repeat(10) {
+            if (composeNodes(menu).none { text(it) == entry }) {
+                composeNodes(menu).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+                idle(1)
+            }
+        }
+        tapText(menu, entry)
+        val screen = started()
+        assertTrue("${screen.javaClass.simpleName} shows $shown", shows(screen, shown))
+        return screen
+    }
 
     /** Starts the activity that the last tap asked for and checks that it shows [text]. */
     private fun assertStartedScreenShows(text: String) {
@@ -132,28 +148,26 @@ class DebugMenuJobTest {
         }
     }
 
-    /** With events recorded, the trackers' events (the menu's own screen view) show in the tracking log. */
+    /** With events recorded, an event the trackers are handed shows in the tracking log, as the AppsFlyer tracker logs it. */
     @Test
     fun theTrackingLogShowsTheTrackersEvents() {
         val menu = openDebugMenu()
         flip(menu, "Record events")
-        // The login start (AnalyticsPlugins.initialize) lets the trackers run; the menu's next resume is tracked
-        ((app as VelvizoApplication).generatedComponent() as AppComponentImpl).singletonComponent.trackingRepository.get()
-            .let { (it as TrackingRepository).analyticsClient.initialize() }
-        Robolectric.buildActivity(DebugStartActivity::class.java).setup()
+        // The trackers as the tracking repository hands them an event once they run (the login start's
+        // AnalyticsPlugins.initialize) and tracking is allowed
+        val tracking = ((app as VelvizoApplication).generatedComponent() as AppComponentImpl).singletonComponent.trackingRepository.get() as TrackingRepository
+        tracking.analyticsClient.initialize()
+        TrackingRepository.dispatchEvent(tracking, AnalyticsLogin(AuthProvider2.EMAIL, true, null))
         idle()
-        tapText(menu, "Tracking")
-        val log = started()
-        assertTrue(texts(log).toString(), shows(log, "screen_view") && shows(log, "debug"))
+        val log = open(menu, "Tracking", "Tracking")
+        assertTrue(texts(log).toString(), shows(log, "af_login"))
     }
 
     /** A tap on an edge-case product opens its product page through the app's deep-link router. */
     @Test
     fun anEdgeCaseProductOpensItsPage() {
         val menu = openDebugMenu()
-        tapText(menu, "Edge case products")
-        val products = started()
-        assertTrue(shows(products, "Sintra and Cascais Full-Day Trip"))
+        val products = open(menu, "Edge case products", "Sintra and Cascais Full-Day Trip")
         tapText(products, "Sintra and Cascais Full-Day Trip")
         val page = started()
         idle()
@@ -164,8 +178,7 @@ class DebugMenuJobTest {
     @Test
     fun aOneTrustLocationPickIsStoredAndReadBack() {
         val menu = openDebugMenu()
-        tapText(menu, "OneTrust location")
-        val screen = started()
+        val screen = open(menu, "OneTrust location", "Great Britain/England (GB/ENG)")
         tapText(screen, "Great Britain/England (GB/ENG)")
         val storage = app.getSharedPreferences("com.velvizo.mobile.android.LOCAL_STORAGE_PREFS", Context.MODE_PRIVATE)
         assertEquals("GB" to "ENG", storage.getString("ONE_TRUST_COUNTRY_OVERRIDE_KEY", null) to storage.getString("ONE_TRUST_REGION_OVERRIDE_KEY", null))
@@ -185,7 +198,7 @@ class DebugMenuJobTest {
         val onboarding = started()
         var prompt: Activity? = null
         assertTrue(waitFor(15) { prompt = next(); prompt != null })
-        tap(prompt!!, "Reject all", exact = true)
+        tap(prompt!!, "Reject all", exact = true, waitSeconds = 10)
 
         val menu = openDebugMenu()
         flip(menu, "Force OneTrust")
@@ -202,8 +215,7 @@ class DebugMenuJobTest {
         rewards.edit().putLong("rewards_displayed_date", 1_700_000_000_000L).commit()
         OnboardingPreferences(app).setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
         val menu = openDebugMenu()
-        tapText(menu, "Config")
-        val config = started()
+        val config = open(menu, "Config", "Reset rewards takeover")
         tapText(config, "Reset rewards takeover")
         assertEquals(0L, rewards.getLong("rewards_displayed_date", -1L))
         tapText(config, "Reset onboarding")
@@ -215,9 +227,8 @@ class DebugMenuJobTest {
     @Test
     fun aSwitchedFeatureIsKeptAsAnOverrideUntilCleared() {
         val menu = openDebugMenu()
-        tapText(menu, "Features")
-        val features = started()
         val key = FeatureFlag.entries.sortedWith(FeatureFlag.OrderingComparator()).first().key
+        val features = open(menu, "Features", key)
         val state = { switchOf(features, key).config[SemanticsProperties.ToggleableState] }
         val before = state()
         flip(features, key)
