@@ -14,6 +14,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -89,6 +93,11 @@ internal fun ExploreScreen(
     val contentCards by brazeViewModel.contentCards(ScreenType.EXPLORE).collectAsState()
     val scope = rememberCoroutineScope()
     var disclaimerSheet by rememberSaveable { mutableStateOf(ShowDisclaimerBottomSheetState()) }
+    // A card's heart: the saved products, and the select-wishlist drawer that OpenSelectWishlist opens (its events:
+    // SelectWishlistEvents).
+    val savedCodes by viewModel.wishlistUseCase.wishlistedProductCodes.collectAsState()
+    val selectWishlistViewModel = viewModel<SelectWishlistViewModel>()
+    val selectWishlistSheet = rememberSaveable { mutableStateOf(ShowSelectWishlistBottomSheetState()) }
 
     // A destination given in the arguments opens its own feed; else the general feed loads once.
     LaunchedEffect(destinationId) {
@@ -125,6 +134,13 @@ internal fun ExploreScreen(
             // routes it.
             if (event is ExploreViewEvent.OpenExploreWithGeo) {
                 appNavigator?.navigateToExplore(navigator, event.destinationName, event.destinationId)
+            }
+            if (event is ExploreViewEvent.OpenSelectWishlist) {
+                selectWishlistSheet.value = ShowSelectWishlistBottomSheetState(true, event.productCode, event.productTitle)
+            }
+            // A wishlist's details (as ViewEventHandler's navigator opens them); an event with no wishlist opens nothing.
+            if (event is ExploreViewEvent.OpenWishlistDetails) {
+                event.wishlistId?.let { navigator.navigateSafely(R.id.to_wishlist_details, WishlistDetailsFragmentArgs(it).toBundle()) }
             }
             if (event is ExploreViewEvent.OpenWebView) {
                 navigator.navigateSafely(R.id.explore_to_webview, WebViewFragmentArgs(url = event.url).toBundle())
@@ -212,7 +228,10 @@ internal fun ExploreScreen(
                         } else {
                             // A location prompt's button asks for the location (ExploreSectionLambda kind 0's flag).
                             ExploreSectionContent(section, colors, { viewModel.onDisclaimerClicked() }, { viewModel.flagState.value = true },
-                                viewModel::onDestinationClick) { product ->
+                                viewModel::onDestinationClick, savedCodes, { product, index ->
+                                    // A heart adds an unsaved product (signed in: through the drawer), else toggles it.
+                                    scope.launch { ExploreProductAction(product.productCode !in savedCodes, viewModel, product, index, ItemListName.PRODUCT).invoke() }
+                                }) { product ->
                                 viewModel.openProductDetails(product.productCode)
                             }
                         }
@@ -222,6 +241,9 @@ internal fun ExploreScreen(
         }
         if (disclaimerSheet.show) {
             DisclaimerSheet(disclaimerSheet.title.resolveComposable(), disclaimerSheet.text) { disclaimerSheet = ShowDisclaimerBottomSheetState() }
+        }
+        SelectWishlistEvents(selectWishlistViewModel, selectWishlistSheet, AnalyticsScreenType.Explore, R.id.to_wishlist_details, navigator) {
+            viewModel.loadWishlists()
         }
         // While the flag is set, the app's location settings and permission flow runs; every way out clears the flag,
         // and a grant turns location on and reloads the feed (ExploreActionRunner's kinds 4 and 0).
@@ -244,6 +266,8 @@ private fun ExploreSectionContent(
     onDisclaimerClick: () -> Unit,
     onEnableLocationClick: () -> Unit,
     onDestinationClick: (ExploreDestination) -> Unit,
+    saved: Set<String>,
+    onSaveClick: (Product, Int) -> Unit,
     onProductClick: (Product) -> Unit,
 ) {
     when (section) {
@@ -254,10 +278,10 @@ private fun ExploreSectionContent(
             style = MaterialTheme.typography.bodySmall,
             color = colors.link,
         )
-        is ExploreSection.ProductShelf -> ProductShelf(section.title, section.products, colors, onProductClick)
-        is ExploreSection.ProductsForTagShelf -> ProductShelf(section.title, section.products, colors, onProductClick)
+        is ExploreSection.ProductShelf -> ProductShelf(section.title, section.products, colors, onProductClick, saved, onSaveClick)
+        is ExploreSection.ProductsForTagShelf -> ProductShelf(section.title, section.products, colors, onProductClick, saved, onSaveClick)
         is ExploreSection.ProductsWithDistanceShelf ->
-            ProductShelf(section.title, section.productsWithDistance.map { it.product }, colors, onProductClick)
+            ProductShelf(section.title, section.productsWithDistance.map { it.product }, colors, onProductClick, saved, onSaveClick)
         is ExploreSection.Banner -> Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Column(Modifier.background(colors.surfaceHighlight).padding(16.dp)) {
                 section.title?.let { Text(it, style = MaterialTheme.typography.titleMedium, color = colors.textPrimary) }
@@ -331,14 +355,24 @@ private fun BrazeProductCard(product: BrazeProductData, colors: ThemeColors) {
 }
 
 @Composable
-private fun ProductShelf(title: String?, products: List<Product>, colors: ThemeColors, onProductClick: (Product) -> Unit) {
+private fun ProductShelf(
+    title: String?, products: List<Product>, colors: ThemeColors, onProductClick: (Product) -> Unit,
+    saved: Set<String>, onSaveClick: (Product, Int) -> Unit,
+) {
     Column {
         ShelfTitle(title, colors)
         LazyRow(
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            items(products) { product -> ProductCard(product, colors, onProductClick) }
+            itemsIndexed(products) { index, product ->
+                // The card's heart at its top end.
+                androidx.compose.foundation.layout.Box(contentAlignment = Alignment.TopEnd) {
+                    ProductCard(product, colors, onProductClick)
+                    ShelfComposables.SaveButton(product.productCode in saved, { onSaveClick(product, index) }, Modifier, SaveButtonSize.SMALL,
+                        "explore_shelf_card_${product.productCode}_btn_save", currentComposer, 0, 0)
+                }
+            }
         }
     }
 }

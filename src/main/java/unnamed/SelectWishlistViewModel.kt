@@ -78,7 +78,7 @@ class SelectWishlistViewModel(
                 val wishlist = wishlistUseCase.createWishlist(wishlistName, listOf(productCode))
                 // emitSnackbar sends from its own coroutine, so this does not hold up the
                 // ProductAddedToWishlist send.
-                showSnackbar(productCode, wishlistName)
+                showSnackbar(productCode, wishlistName, wishlist.id)
                 events.send(ProductAddedToWishlist(productCode, wishlist.id))
             } catch (exception: Exception) {
                 logError(exception)
@@ -101,6 +101,18 @@ class SelectWishlistViewModel(
     fun showSnackbar(productTitle: String, wishlistName: String? = null) {
         emitSnackbar(
             ShowUndoWishlistSnackbar(productTitle, wishlistName, null)
+        )
+    }
+
+    /**
+     * The added-to-wishlist snackbar for a product saved to the wishlist [wishlistId]: a tap on it opens that
+     * wishlist's details (ProductRequestLambda kind 1 sends OpenWishlistDetails); with no id it is not clickable.
+     */
+    fun showSnackbar(productTitle: String, wishlistName: String?, wishlistId: String?) {
+        emitSnackbar(
+            ShowUndoWishlistSnackbar(productTitle, wishlistName, wishlistId?.let { id ->
+                { viewModelScope.launch { ProductRequestLambda(this@SelectWishlistViewModel, id, 1)(null) } }
+            })
         )
     }
 

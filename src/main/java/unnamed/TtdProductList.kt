@@ -58,6 +58,8 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.currentComposer
+import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 
 // TtdFragment's product-list screen, over this version's TtdViewModel: the products it loads are its state's
 // ttdData.productListItems, its one-shot requests (TtdRequest) are the screen's events. The fragment names the
@@ -166,6 +168,18 @@ fun TtdViewModel.onDisclaimerClick() {
     }
 }
 
+/**
+ * A card's heart: a saved product is taken out of its wishlists (removeFromWishlist), another is saved
+ * (addToWishlist: to the default wishlist when signed in, else after the login), each at its place in the list.
+ */
+fun TtdViewModel.onSaveClick(productCode: String) {
+    val products = _uiState.value.ttdData.productListItems
+    val position = products.indexOfFirst { it.id == productCode }
+    if (position < 0) return
+    val saved = getWishlistStatus().containsProductCode(productCode)
+    viewModelScope.launch { if (saved) removeFromWishlist(products[position], position) else addToWishlist(products[position], position) }
+}
+
 /** The scroll-to-top button asks the screen to scroll the list back to its first item. */
 fun TtdViewModel.onScrollToTop() = sendRequest(ScrollToTopRequest, null)
 
@@ -202,6 +216,7 @@ class ProductListActions(
     val onDatesClick: () -> Unit,
     val onRetryClick: () -> Unit,
     val onCompareClick: ((String) -> Unit)? = null,
+    val onSaveClick: ((String) -> Unit)? = null,
 )
 
 /** Opens the screens the list leads to. */
@@ -254,13 +269,13 @@ fun ProductListView(
             item { Button(onClick = actions.onRetryClick, modifier = Modifier.padding(8.dp)) { Text(stringResource(R.string.orion_retry)) } }
         }
         items(productListViewState.ttdData.productListItems) { product ->
-            ProductCardRow(product, wishlistStatus.savedProductCodes.contains(product.id), actions.onCompareClick) { actions.onProductClick(product.id) }
+            ProductCardRow(product, wishlistStatus.savedProductCodes.contains(product.id), actions.onCompareClick, actions.onSaveClick) { actions.onProductClick(product.id) }
         }
     }
 }
 
 @Composable
-private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onCompareClick: ((String) -> Unit)?, onClick: () -> Unit) {
+private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onCompareClick: ((String) -> Unit)?, onSaveClick: ((String) -> Unit)?, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
         Text(product.title)
         val price = product.fromPrice?.toDisplayAmount()
@@ -268,6 +283,10 @@ private fun ProductCardRow(product: ProductItem, isSaved: Boolean, onCompareClic
         if (product.reviewCount > 0) Text("${product.reviewRating} (${product.reviewCount})")
         // chosen: not shown in the code (the saved mark's word)
         if (isSaved) Text("Saved")
+        // The card's heart saves the product or takes it out again (TtdViewModel.onSaveClick).
+        if (onSaveClick != null) {
+            ShelfComposables.SaveButton(isSaved, { onSaveClick(product.id) }, Modifier, SaveButtonSize.SMALL, "ttd_product_card_${product.id}_btn_save", currentComposer, 0, 0)
+        }
         if (onCompareClick != null) TextButton(onClick = { onCompareClick(product.id) }) { Text(stringResource(R.string.velvizo_compare_cta)) }
     }
 }
@@ -408,7 +427,7 @@ fun TtdListEvents(
                     ).toBundle(),
                 )
                 is RemovedFromWishlist -> selectWishlistBottomSheetViewModel.showSnackbar(event.productTitle, event.wishlistName)
-                is TtdEvent.ShowTargetedBottomSheet -> selectWishlistBottomSheetViewModel.showSnackbar(event.productTitle)
+                is TtdEvent.ShowTargetedBottomSheet -> selectWishlistBottomSheetViewModel.showSnackbar(event.productTitle, null, event.wishlistId)
                 is ErrorAdd3 -> selectWishlistBottomSheetViewModel.onWishlistClicked(event.productCode)
                 is ErrorRemove2 -> selectWishlistBottomSheetViewModel.showNetworkSnackbar()
                 OpenSearchRequest -> navController.navigateSafely(R.id.to_search_fragment, null)
@@ -443,6 +462,11 @@ fun TtdListEvents(
         TextButton(onClick = onScrollToTop) { Text("Top") }
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) { SnackbarHost(snackbarHostState) }
+    // The select-wishlist view model's events: its snackbars (a saved product's opens its wishlist, ttd_to_wishlist_details).
+    SelectWishlistEvents(
+        selectWishlistBottomSheetViewModel, remember { mutableStateOf(ShowSelectWishlistBottomSheetState()) }, AnalyticsScreenType.Ttd,
+        R.id.ttd_to_wishlist_details, navController,
+    ) { productCode -> onWishlistChanged(productCode, true) }
     SortSelectionSheet(
         state = sortSheetState,
         onOptionSelected = { option ->

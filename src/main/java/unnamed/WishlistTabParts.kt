@@ -111,7 +111,7 @@ class WishlistPagerContent(
     @Composable
     private fun Pager(padding: PaddingValues) {
         HorizontalPager(pagerState, Modifier.fillMaxSize().padding(padding)) { page ->
-            if (page == 0) MyWishlistsPage() else Text(tabs[page].title, Modifier.padding(16.dp))
+            if (page == 0) MyWishlistsPage() else RecentlyViewedPage(recentlyViewedVm, navController)
         }
     }
 

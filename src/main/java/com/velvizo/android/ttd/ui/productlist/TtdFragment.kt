@@ -42,6 +42,7 @@ import unnamed.wishlistActionBatch
 import unnamed.events
 import unnamed.onAddToWishlistBatchEvent
 import unnamed.onWishlistChanged
+import unnamed.onSaveClick
 import unnamed.onProductClick
 import unnamed.onSortClick
 import unnamed.onDatesClick
@@ -126,7 +127,8 @@ class TtdFragment : TtdFragmentBase() {
                 { debugViewModel.onSearchClick() },
                 { debugViewModel.onDatesClick() },
                 { debugViewModel.onRetryClick() },
-                debugViewModel.compareAction()
+                debugViewModel.compareAction(),
+                { productCode -> debugViewModel.onSaveClick(productCode) }
             ),
             gridState = gridState,
             header = {

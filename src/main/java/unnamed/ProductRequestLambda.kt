@@ -10,10 +10,7 @@ class ProductRequestLambda(
         // Kind 0 fetches and collects the wishlists for productCode; any other kind only sends an
         // event to open wishlist details.
         if (kind == 0) {
-            HandledFlow(
-                repository.wishlistUseCase.fetch(productCode, emptyList()),
-                ViewModelLambda(repository, null, 26)
-            ).collect(ViewModelCollector(repository, 19))
+            // Kind 0 waits in ProductRequestLambdaPending.kt (nothing builds it). Kind 1's productCode is the wishlist's id.
         } else {
             repository.events.send(OpenWishlistDetails(productCode))
         }
