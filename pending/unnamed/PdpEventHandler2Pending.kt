@@ -10,19 +10,12 @@ import com.velvizo.mobile.android.R
 // events it does not handle; bring a branch back when something emits its event.
 internal fun PdpEventHandler2.invokePending(event: Any) {
     when (event) {
+            // The share's other step (its intent and chooser are PdpEventHandler2's ShareData2 branch): PdpViewModelLambda
+            // kind 5 stands in no file.
             is ShareData2 -> {
                 // launch returns at once, so the share sheet opens without waiting for this view
                 // model work.
                 pdpViewModel.viewModelScope.launch(block = PdpViewModelLambda(pdpViewModel, null, 5))
-                val data = event.shareData
-                // A plain-text SEND intent carrying the subject, body text and chooser title from
-                // the event.
-                val intent = Intent("android.intent.action.SEND")
-                intent.putExtra("android.intent.extra.SUBJECT", data.shareSubject)
-                intent.putExtra("android.intent.extra.TEXT", data.shareMessage)
-                intent.type = "text/plain"
-                intent.putExtra("android.intent.extra.TITLE", data.shareTitle)
-                launchIntent(context, intent)
             }
             is OpenItinerary -> {
                 val title = event.title

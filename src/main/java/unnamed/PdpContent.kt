@@ -46,6 +46,7 @@ fun PdpContent(
         derivedStateOf { if (listState.firstVisibleItemIndex == 0) listState.firstVisibleItemScrollOffset else 0 }
     }
     Column(modifier = Modifier.fillMaxSize()) {
+        PdpTopNavBar(viewModel.topNavBarState(state.data))
         LazyColumn(state = listState, modifier = Modifier.weight(1f)) {
             PdpLazyColumnContent(
                 state.data,

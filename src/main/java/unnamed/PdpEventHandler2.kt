@@ -89,6 +89,17 @@ internal class PdpEventHandler2(
                 navigate(navController, R.id.pdp_to_webview, WebViewArgs(event.url, title ?: "").toBundle())
             }
             is PdpNavigateBack -> navController.popBackStack()
+            is ShareData2 -> {
+                val data = event.shareData
+                // A plain-text SEND intent carrying the subject, body text and chooser title from
+                // the event.
+                val intent = Intent("android.intent.action.SEND")
+                intent.putExtra("android.intent.extra.SUBJECT", data.shareSubject)
+                intent.putExtra("android.intent.extra.TEXT", data.shareMessage)
+                intent.type = "text/plain"
+                intent.putExtra("android.intent.extra.TITLE", data.shareTitle)
+                launchIntent(context, intent)
+            }
             is OpenReviewsList -> {
                 ReviewListArgs(event.reviewId, event.productCode, event.openedFromFeaturedReview)
                 val bundle = Bundle()

@@ -89,6 +89,8 @@ fun PdpScreen(
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { pdpViewModel.onResume(productCode) }
     BackHandler { pdpViewModel.onBackPressed() }
     ResultListener { pdpViewModel.onResult(it) }
+    // The app a share went to, as ShareBroadcastReceiver tells it, is tracked (PdpEventHandler kind 0).
+    ShareResultListener { PdpEventHandler(pdpViewModel, 0)(it) }
 
     Surface(modifier = modifier) {
         PdpSnackbarContent(
