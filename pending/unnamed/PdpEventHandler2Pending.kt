@@ -22,13 +22,6 @@ internal fun PdpEventHandler2.invokePending(event: Any) {
                 // A null title is passed on as an empty string.
                 navigate(navController, R.id.pdp_to_itinerary, ItineraryArgs(event.itinerary, title ?: "").toBundle())
             }
-            is ReportReview -> {
-                navigate(
-                    navController,
-                    R.id.pdp_to_report_review,
-                    ReportReviewArgs(null, java.lang.Enum.valueOf(ReviewProvider::class.java, null)).toBundle()
-                )
-            }
             is ReportProduct -> {
                 navigate(navController, R.id.pdp_to_report_screen, ReportScreenArgs(null, null, false).toBundle())
             }

@@ -132,6 +132,7 @@ class PdpDataRepository {
             showAskVelvizoAsBottomSheet = conversationStarters != null,
             conversationStarters = conversationStarters.orEmpty(),
             onConversationStarterClicked = { index -> conversationStarters?.getOrNull(index)?.let { callbacks.onAskAssistant(it.text) } },
+            onReportReviewClick = callbacks.onReportReviewClick,
         )
         return sections
     }
@@ -229,4 +230,5 @@ class PdpShelfCallbacks(
     val onFullItineraryClick: (Itinerary) -> Unit = {},
     val onViewAllFaqsClick: (List<Any?>) -> Unit = {},
     val onAskAssistant: (String) -> Unit = {},
+    val onReportReviewClick: (com.velvizo.android.reviews.domain.data.Review) -> Unit = {},
 )

@@ -89,6 +89,13 @@ internal class PdpEventHandler2(
                 navigate(navController, R.id.pdp_to_webview, WebViewArgs(event.url, title ?: "").toBundle())
             }
             is PdpNavigateBack -> navController.popBackStack()
+            is ReportReview -> {
+                navigate(
+                    navController,
+                    R.id.pdp_to_report_review,
+                    ReportReviewFragmentArgs(event.reviewId, event.provider).toBundle()
+                )
+            }
             is ShareData2 -> {
                 val data = event.shareData
                 // A plain-text SEND intent carrying the subject, body text and chooser title from

@@ -378,5 +378,11 @@ fun PdpReviewRow(review: ReviewCardData) {
         Text(text = "★".repeat(review.score)) // chosen: not shown in the code (the stars as characters)
         Text(text = review.reviewTitle, fontWeight = FontWeight.Bold)
         Text(text = review.reviewDescription)
+        // The report link, where the section hands one.
+        review.onReportReviewClick?.let { onReport ->
+            TextButton(onClick = { onReport() }, modifier = Modifier.testTag("pdp_review_${review.reviewId}_btn_report")) {
+                Text(stringResource(R.string.phoenix_reviews_report_a_review_header))
+            }
+        }
     }
 }

@@ -45,6 +45,8 @@ fun buildSections(
     showAskVelvizoAsBottomSheet: Boolean,
     conversationStarters: List<NimbusStarterMessage>,
     onConversationStarterClicked: (Int) -> Unit,
+    // A review's report link (the reviews section's cards; the featured reviews offer none).
+    onReportReviewClick: ((com.velvizo.android.reviews.domain.data.Review) -> Unit)? = null,
 ): List<Any> {
     // The order of add calls is the on-screen order of the sections. Optional sections are skipped
     // without leaving a placeholder.
@@ -250,7 +252,7 @@ fun buildSections(
                             index = index,
                             onGoogleTranslatedTooltipClick = onGoogleTranslatedTooltipClick,
                             onReviewImageClick = onReviewImageClick,
-                            onReportReviewClick = null,
+                            onReportReviewClick = onReportReviewClick,
                             onReviewClick = onReviewItemClick,
                             isFeatured = false,
                         )

@@ -94,3 +94,6 @@ fun ShareResultListener(onChosen: (Intent?) -> Unit) {
         onDispose { context.unregisterReceiver(receiver) }
     }
 }
+
+/** A review's report link on the product page: its report screen opens for the review (pdp_to_report_review). */
+data class ReportReview(val reviewId: String, val provider: com.velvizo.android.reviews.domain.models.ReviewProvider)

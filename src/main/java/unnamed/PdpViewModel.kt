@@ -141,6 +141,8 @@ class PdpViewModel(
         onFullItineraryClick = { itinerary -> viewModelScope.launch { eventChannel.emit(OpenItineraryDetails(productCode, itinerary)) } },
         onViewAllFaqsClick = { faqs -> SelectorFunctionReference(this, 1).invoke(faqs) },
         onAskAssistant = { starter -> SelectorFunctionReference(this, 2).invoke(starter) },
+        // A review's report link opens the review's report screen (ReportReview, as the page's event handler navigates).
+        onReportReviewClick = { review -> viewModelScope.launch { eventChannel.emit(ReportReview(review.id, review.provider)) } },
     )
 
     private suspend fun removeFromWishlist(product: Product15) {
