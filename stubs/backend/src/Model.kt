@@ -233,7 +233,9 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
         "whatsApp" to null),
       "ticketDetails" to obj("TicketDetails", "beforeYouGo" to store.data.o("productNotes").strs("beforeYouGo").map { t -> text(t) }, "type" to (it.s("ticketType") ?: "MOBILE_ONLY")),
       "enhancedSafetyMeasures" to obj("EnhancedSafetyMeasures", "safetyMeasures" to emptyList<Any>(), "tourOperatorNotes" to null),
-      "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "Similar experiences", similar(it).take(6), dest)) },
+      // The similar experiences, then the note on how they are ranked (its text is the point of sale's SORT_RANKING disclaimer).
+      "shelves" to Fn { _ -> listOf(productShelf("YOU_MIGHT_ALSO_LIKE", "Similar experiences", similar(it).take(6), dest),
+        obj("ExploreDisclaimerShelf", "id" to "OMNIBUS_DISCLAIMER", "disclaimerTarget" to "SORT_RANKING")) },
       "featuredReviews" to Fn { a ->
         val lim = a.obj("pagination").i("limit") ?: 5
         obj("ReviewsResult", "reviews" to store.reviewsOf(code).sortedByDescending { r -> r.i("rating") }.take(lim).map { r -> review(r) })

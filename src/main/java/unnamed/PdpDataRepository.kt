@@ -139,7 +139,7 @@ class PdpDataRepository {
 
     /**
      * The page's product shelves as product-card carousels: one ProductShelfData2 a product shelf, keyed by its
-     * shelf type, each card saved as [wishlistStatus] says. Disclaimer shelves have no cards and are left out.
+     * shelf type, each card saved as [wishlistStatus] says; then the disclaimer shelves, whose note opens their disclaimer.
      */
     fun shelves(response: PdpResponse, wishlistStatus: WishlistStatus, callbacks: PdpShelfCallbacks): List<ShelfData> =
         response.shelves.orEmpty().filterIsInstance<PdpShelf.ProductShelf>().map { shelf ->
@@ -158,6 +158,9 @@ class PdpDataRepository {
                 { callbacks.onCarouselScrolled(shelf.id) },
                 callbacks.onItemViewed,
             )
+        } + response.shelves.orEmpty().filterIsInstance<PdpShelf.DisclaimerShelf>().map { shelf ->
+            // A disclaimer shelf's note opens its disclaimer (PdpEventHandler kind 2).
+            DisclaimerShelfData(shelf.id.rawValue) { shelf.disclaimer?.let(callbacks.onDisclaimerClick) }
         }
 
     // The header's title, operator, prices and rating. Prices are shown formatted; amounts not given stay null.
@@ -231,4 +234,5 @@ class PdpShelfCallbacks(
     val onViewAllFaqsClick: (List<Any?>) -> Unit = {},
     val onAskAssistant: (String) -> Unit = {},
     val onReportReviewClick: (com.velvizo.android.reviews.domain.data.Review) -> Unit = {},
+    val onDisclaimerClick: (com.velvizo.android.common.config.DisclaimerTarget) -> Unit = {},
 )

@@ -143,6 +143,8 @@ class PdpViewModel(
         onAskAssistant = { starter -> SelectorFunctionReference(this, 2).invoke(starter) },
         // A review's report link opens the review's report screen (ReportReview, as the page's event handler navigates).
         onReportReviewClick = { review -> viewModelScope.launch { eventChannel.emit(ReportReview(review.id, review.provider)) } },
+        // A shelf's disclaimer opens in its drawer, or its page in the web view (PdpEventHandler kind 2, showDisclaimer).
+        onDisclaimerClick = { target -> PdpEventHandler(this, 2)(target) },
     )
 
     private suspend fun removeFromWishlist(product: Product15) {
