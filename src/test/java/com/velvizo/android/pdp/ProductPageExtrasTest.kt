@@ -91,8 +91,12 @@ class ProductPageExtrasTest {
     fun showAllFaqsOpensTheFaqList() {
         val (main, host) = openProductPage()
         val page = composeNodes(main).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-        page.config[SemanticsActions.ScrollToIndex].action!!.invoke(page.children.size - 1)
-        idle(2)
+        // down to the FAQs (the top bar, the similar experiences and their ranking note move them)
+        var item = 0
+        while (node(main, "Show all", exact = true, clickable = true) == null && item < 30) {
+            page.config[SemanticsActions.ScrollToIndex].action!!.invoke(item++)
+            idle(1)
+        }
         tap(main, "Show all", exact = true, after = { idle(2) })
 
         assertEquals(R.id.faq_list_fragment, host.navController.currentDestination?.id)
