@@ -97,6 +97,12 @@ class ExploreShelvesJobTest {
         Backend.store.experiments[FeatureFlag.DateInputInSearch.key] = listOf("Variant A")
         try {
             val (main, host) = startByTheColosseum()
+            // a things-to-do list opened and left first (it takes the calendar's result key while it is open)
+            scrollTo(main, "Browse by category")
+            tapText(main, "Food Tours", after = { settle() })
+            main.onBackPressedDispatcher.onBackPressed()
+            settle()
+            scrollTo(main, main.getString(R.string.velvizo_ttd_filters_add_dates))
 
             // the geo feed's search bar has its dates; a tap opens the calendar for a range
             tapText(main, main.getString(R.string.velvizo_ttd_filters_add_dates), after = { settle() })

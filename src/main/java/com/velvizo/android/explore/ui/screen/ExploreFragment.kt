@@ -77,6 +77,16 @@ class ExploreFragment : ExploreFragmentBase() {
         ExploreFragmentLambda(this, 1).invoke(lifecycle)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A fragment manager keeps one listener a key, and the things-to-do list and search take the calendar's key
+        // while they are open: back on Explore, its listener takes the key again.
+        setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle ->
+            filterViewModel.onCalendarResult(bundle)
+            exploreViewModel.onDatesPicked(bundle)
+        }
+    }
+
     override fun onDestroy() {
         ExploreFragmentLambda(this, 2).invoke(lifecycle)
         super.onDestroy()
