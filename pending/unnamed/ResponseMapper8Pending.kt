@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.emitAll
 // ResponseMapper8's kinds that no caller in the tree constructs, or whose data or result types no file holds in
 // the shape they read (DataState/FinalState/NotReadyState/UnexpectedState, WishlistDeleteResult, WishlistRenameResult,
 // ExploreQueryData/ExplorePageData/ExploreFallbackData, ResultPage, PagedQueryData/PagedResponse, ForgotPasswordData,
-// ResultTransforms, FreeTextSearchCount, AvailableDatesData, CartQueryData/CartMapper, CheckoutSessionData; ApiResults.unwrap
+// ResultTransforms, FreeTextSearchCount, AvailableDatesData, CartQueryData/CartMapper; ApiResults.unwrap
 // is AnimationFactory.unwrapApiResult on an ApiResult<*>, as ResponseMapper8 kind 9 calls it), moved here
 // unchanged so that ResponseMapper8 and its callers compile. ResponseMapper8 throws for these kinds until they are joined.
 class ResponseMapper8Pending(val downstream: FlowCollector<Any?>, val mode: Int) {
@@ -42,34 +42,6 @@ class ResponseMapper8Pending(val downstream: FlowCollector<Any?>, val mode: Int)
         // A missing cart is emitted as a response holding null, not as a failure.
         val cart: Cart? = if (result != null) CartMapper.toCart(result.details) else null
         downstream.emit(CartQueryResponse(cart))
-    }
-
-    private suspend fun emitCheckoutSession(value: Any?) {
-        val data = (value as GraphResponse).requireData() as CheckoutSessionData
-        val details = data.session?.details
-        // Missing details give an empty session id and an empty item list rather than an error.
-        val sessionId = if (details != null) details.id else ""
-        val items = details?.items?.map { item ->
-            val entry = item.entry
-            val productInfo = entry.product
-            val date = entry.date
-            // A missing product gives an empty code and title, and null location, pricing and
-            // availability.
-            val code = if (productInfo != null) productInfo.code else ""
-            val title = productInfo?.title?.value ?: ""
-            val location = productInfo?.location?.let { LocationMapper.toProductLocation(it.address) }
-            val pricing = productInfo?.pricing?.let { PricingMapper.toPricingInfo(it.details) }
-            val available = productInfo?.available
-            val product = Product(code, title, available, location, pricing)
-            val travellers = entry.travellers.map { traveller ->
-                val person = traveller.person
-                // valueOf matches by constant name and throws IllegalArgumentException if
-                // TravellerType has no constant with that name.
-                CheckoutTraveller(person.id, TravellerType.valueOf(person.type.name))
-            }
-            CheckoutSessionItem(product, date, travellers)
-        } ?: emptyList()
-        downstream.emit(GetCheckoutSessionResponse(sessionId, items))
     }
 
     private suspend fun emitUnwrapped(value: Any?) {
@@ -173,7 +145,6 @@ class ResponseMapper8Pending(val downstream: FlowCollector<Any?>, val mode: Int)
             }
             25 -> downstream.emit(ApiResults.unwrap(value as ApiResult))
             26 -> emitCart(value)
-            27 -> emitCheckoutSession(value)
             28 -> emitUnwrapped(value)
         }
     }

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.apollographql.apollo.api.Optional
-import com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionRequest
 
 // TaggedHolder's members that nothing outside the class calls in this form, moved here so that TaggedHolder.kt compiles
 // without the names no file holds: onResult/onSuccess implemented ResultCallback/SuccessListener, which no file declares
@@ -48,26 +46,5 @@ fun TaggedHolder.initInAppReviewSecondary() {
         }
     }
 
-// Session 12: the search (kind 4) and checkout-session (kind 7) roles, moved out of TaggedHolder.kt: their only builder is
-// BackoffPolicy2Pending.searchFreeText (search; SearchParamsConverter.toSearchParams and the SearchQuery adapters do not
-// compile yet) and none (checkout; CheckoutSessionQuery's adapter waits). The constructors become factory functions with
-// the same call form, building the same instance; their getFlow branches follow unchanged, and TaggedHolder.getFlow
-// fails for these kinds, naming this file.
-// (The search role's factory is in TaggedHolderSearch.kt, so that the search fetcher needs only the search query; its
-// getFlow branch is back in TaggedHolder.getFlow.)
-fun TaggedHolder(apiService: ApolloService, request: GetCheckoutSessionRequest): TaggedHolder = TaggedHolder(7, apiService, null).apply {
-        this.secondary = CheckoutSessionQuery(
-            request.checkoutSessionRef,
-            request.accessToken?.let { Optional.Present(it) } ?: Optional.Absent
-        )
-    }
-
-fun TaggedHolder.getPendingFlow(): ResultFlow {
-        return when (this.kind) {
-            7 -> {
-                val raw = (this.primary as ApolloService).execute(this.secondary as CheckoutSessionQuery, null)
-                ApolloFlowMapper(raw, 1)
-            }
-            else -> error("TaggedHolder kind $kind is not in TaggedHolderPending.kt")
-        }
-}
+// (The search role's factory (kind 4) is in TaggedHolderSearch.kt and the checkout-session role's (kind 7) in
+// TaggedHolderCheckout.kt; their getFlow branches are back in TaggedHolder.getFlow.)

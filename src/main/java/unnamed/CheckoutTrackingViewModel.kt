@@ -9,6 +9,9 @@ import com.velvizo.android.viatorwebbridge.BridgeAction
 import com.velvizo.android.viatorwebbridge.BridgeData
 import java.util.UUID
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionRequest
+import com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionResponse
 
 public class CheckoutTrackingViewModel(
     val getCheckoutSessionUseCase: CheckoutSessionUseCase,
@@ -125,6 +128,41 @@ public class CheckoutTrackingViewModel(
             }
         }
     }
+    /**
+     * Loads the checkout session [checkoutSessionRef] (the page's session, FastCheckoutFragment.onViewCreated) through the
+     * checkout store: once it answers, the loaded state that trackCheckoutView and trackPurchase read holds it. A failed
+     * load is logged and leaves nothing to track.
+     */
+    fun loadCheckoutSession(checkoutSessionRef: String) {
+        viewModelScope.launch {
+            runCatching { getCheckoutSessionUseCase.getCheckoutSession(GetCheckoutSessionRequest(checkoutSessionRef)).first() }
+                .onSuccess { sessionStateLazy.value = LoadedState14(it.toFastCheckoutViewData()) }
+                .onFailure { logThrowableError("CheckoutTrackingViewModel", it) }
+        }
+    }
+
+    /**
+     * The session as the checkout's view data: its first item's product, date and travellers (counted by age band as
+     * the checkout's pax mix counts them, CheckoutData: seniors with adults, youths with children), and all its items.
+     */
+    private fun GetCheckoutSessionResponse.toFastCheckoutViewData(): FastCheckoutViewData {
+        val first = items.firstOrNull()
+        val bands = first?.travellers.orEmpty().map { it.ageBand }
+        return FastCheckoutViewData(
+            productCode = first?.product?.productId ?: "",
+            productTitle = first?.product?.productTitle ?: "",
+            productLocation = first?.product?.primaryLocation,
+            pricingInfo = first?.product?.pricingInfo,
+            totalPassengers = bands.size,
+            infantCount = bands.count { it == AgeBand5.INFANT },
+            childrenCount = bands.count { it == AgeBand5.CHILD || it == AgeBand5.YOUTH },
+            adultCount = bands.count { it == AgeBand5.ADULT || it == AgeBand5.SENIOR },
+            startDate = first?.travelDate,
+            isEligibleForCart = first?.product?.isEligibleForCart,
+            items = items,
+        )
+    }
+
     /** The id of this checkout's transaction (generateTransactionId); null before the screen's view exists. */
     var transactionId: String? = null
         private set

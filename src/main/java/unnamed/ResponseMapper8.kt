@@ -5,6 +5,7 @@ import com.velvizo.android.viatorql.dtos.availability.AvailableDateOption
 import com.velvizo.android.viatorql.dtos.availability.FetchAvailableDatesResponse
 import com.velvizo.android.viatorql.dtos.cart.Cart
 import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
+import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import com.velvizo.android.viatorql.dtos.checkout.CheckoutSessionItem
 import com.velvizo.android.viatorql.dtos.checkout.CheckoutTraveller
 import com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionResponse
@@ -35,6 +36,34 @@ class ResponseMapper8(val downstream: FlowCollector<Any?>, val mode: Int) : Flow
 
     // The extra argument is ignored.
     constructor(downstream: FlowCollector<Any?>, unused: Any?, mode: Int) : this(downstream, mode)
+
+    private suspend fun emitCheckoutSession(value: Any?) {
+        val data = (value as ApiResult<*>).requireData() as CheckoutSessionQuery.Data
+        val details = data.session?.details
+        // Missing details give an empty session id and an empty item list rather than an error.
+        val sessionId = if (details != null) details.id else ""
+        val items = details?.items?.map { item ->
+            val entry = item.entry
+            val productInfo = entry.product
+            val date = entry.date
+            // A missing product gives an empty code and title, and null location, pricing and
+            // availability.
+            val code = if (productInfo != null) productInfo.code else ""
+            val title = productInfo?.title?.value ?: ""
+            val location = productInfo?.location?.let { LocationMapper.toProductLocation(it.address) }
+            val pricing = productInfo?.pricing?.let { PricingMapper.toPricingInfo(it.details) }
+            val available = productInfo?.available
+            val product = Product(code, title, available, location, pricing)
+            val travellers = entry.travellers.map { traveller ->
+                val person = traveller.person
+                // valueOf matches by constant name and throws IllegalArgumentException if
+                // CheckoutAgeBand has no constant with that name.
+                CheckoutTraveller(person.id, CheckoutAgeBand.valueOf(person.type.name))
+            }
+            CheckoutSessionItem(product, date, travellers)
+        } ?: emptyList()
+        downstream.emit(GetCheckoutSessionResponse(sessionId, items))
+    }
 
     /**
      * Forwards every value of the flow to downstream. It returns only after that flow completes.
@@ -170,11 +199,13 @@ class ResponseMapper8(val downstream: FlowCollector<Any?>, val mode: Int) : Flow
                 downstream.emit(count)
             }
             23 -> downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
+            // The checkout session (CheckoutSessionQuery's data, TaggedHolder kind 7) as its response DTO.
+            27 -> emitCheckoutSession(value)
             // Kinds whose data or result types no file holds in the shape they read (DataStore's states, the wishlist
-            // delete/rename results, the explore, paged, forgot-password, available-dates, cart and checkout data, the
+            // delete/rename results, the explore, paged, forgot-password, available-dates and cart data, the
             // free-text search count), and the unwrapping kinds 6, 20, 21 and 25 that only IndexedCollectorAdapter's
             // unused indices build, wait in ResponseMapper8Pending.kt; this class throws for them until they are joined.
-            0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 15, 16, 19, 20, 21, 24, 25, 26, 27, 28 -> error("ResponseMapper8 kind $mode is in ResponseMapper8Pending.kt")
+            0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 15, 16, 19, 20, 21, 24, 25, 26, 28 -> error("ResponseMapper8 kind $mode is in ResponseMapper8Pending.kt")
             else -> downstream.emit(AnimationFactory.unwrapApiResult(value as ApiResult<*>))
         }
     }

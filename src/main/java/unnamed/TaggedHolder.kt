@@ -140,8 +140,11 @@ class TaggedHolder : FlowSource2, InstallReferrerStateListener {
                 // The search fetcher caches a FreeTextSearchResponse: ResponseMapper8 kind 18 maps the query's data to it.
                 QueryResultFlow(raw, 27) { ResponseMapper8(it, 18) }
             }
-            // Kind 7 (checkout session) waits in TaggedHolderPending.kt.
-            7 -> error("TaggedHolder kind $kind is in TaggedHolderPending.kt")
+            7 -> {
+                val raw = (this.primary as ApolloService).execute(this.secondary as CheckoutSessionQuery, null)
+                // The checkout store caches a GetCheckoutSessionResponse: ResponseMapper8 kind 27 maps the query's data to it.
+                ApolloFlowMapper(raw, 1) { ResponseMapper8(it, 27) }
+            }
             else -> {
                 val raw = (this.primary as ApolloService).execute(this.secondary as WishlistGetListQuery, null)
                 ApolloFlowMapper(raw, 3) { WishlistQueryMapper(it, 3) }

@@ -140,6 +140,8 @@ public class FastCheckoutFragment : FastCheckoutFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.generateTransactionId()
+        // The page's session, which the tracking of its view and its purchase reads.
+        viewModel.loadCheckoutSession(fastCheckoutData.checkoutSessionRef)
         super.onViewCreated(view, savedInstanceState)
         val targetUrl = getCheckoutTargetUrl()
         val webViewArgs = WebViewFragmentArgs(targetUrl, getString(R.string.velvizo_checkout_webview_title)).toBundle()

@@ -56,13 +56,13 @@ object CheckoutSessionItemAdapter : Adapter<CheckoutSessionItem3> {
         TourOptionAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, attributes.tourOption)
         writer.name("travellers")
-        TravellerAdapter.obj(true).list()
+        CheckoutSessionTravellerAdapter2.obj(true).list()
             .toJson(writer, customScalarAdapters, attributes.travellers)
         writer.name("seatLocations")
         SeatLocationsAdapter.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, attributes.seatLocations)
         writer.name("product")
-        ProductAdapter5.obj(false).nullable()
+        CartItemAdapter2.obj(false).nullable()
             .toJson(writer, customScalarAdapters, attributes.product)
     }
 
@@ -80,7 +80,7 @@ object CheckoutSessionItemAdapter : Adapter<CheckoutSessionItem3> {
         // key.
         return CheckoutSessionItem3(
             __typename = typename ?: reader.missingValue("__typename"),
-            attributes = attributes
+            checkoutSessionItemAttributes = attributes
         )
     }
 }

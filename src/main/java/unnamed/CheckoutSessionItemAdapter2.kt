@@ -78,7 +78,7 @@ abstract class CheckoutSessionItemAdapter2 : Adapter<CheckoutSessionItem2> {
                         _seatLocations = SeatLocationAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     }
                     8 -> {
-                        _product = ProductAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                        _product = CartItemAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     }
                     else -> {
                         // Required fields that were never read fail as missing.

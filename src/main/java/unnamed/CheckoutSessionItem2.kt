@@ -15,8 +15,8 @@ class CheckoutSessionItem2(
     val travelDate: LocalDate,
     val startTime: LocalTime?,
     val tourOption: TourOption3?,
-    val travellers: ArrayList<TravellerAmendmentAttributes?>,
-    val seatLocations: List<SeatLocation4?>?,
+    val travellers: List<TravellerAmendmentAttributes>,
+    val seatLocations: List<SeatLocation4>?,
     val product: Product5?,
 ) : AmendmentAttributes {
     /**

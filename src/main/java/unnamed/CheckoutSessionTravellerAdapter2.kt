@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
 object CheckoutSessionTravellerAdapter2 : Adapter<CheckoutSessionTravellerData> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromResponse(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CheckoutSessionTravellerData {

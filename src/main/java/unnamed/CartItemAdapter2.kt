@@ -45,7 +45,7 @@ object CartItemAdapter2 : Adapter<Product5> {
 
                 1 -> title = TextAdapter16.obj(false).fromJson(reader, customScalarAdapters)
                 2 -> primaryLocation =
-                    TypenameAdapter41.obj(true).nullable()
+                    PrimaryLocationAdapter.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 3 -> pricingInfo =
