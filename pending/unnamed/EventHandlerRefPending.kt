@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import io.ktor.client.plugins.HttpTimeoutConfig
 
-// EventHandlerRef's ids other than OldProfileFragment's 16 and 17 (OnboardingFragment, the login landing screens, WhatsNewActivity,
+// EventHandlerRef's ids other than OldProfileFragment's 16 and 17 and LandingFragment's 2 and 3 (OnboardingFragment, the old login landing, WhatsNewActivity,
 // the chat navigator, the product page, the booking hub, the OkHttp client, ...), moved here unchanged so that the class can come in
 // with OldProfileFragment: invoke's branches (16 and 17 as another version of OldProfileFragment renders its ProfileUiState), and the
 // no-argument and (receiver, id) forms, as factory functions over the class's constructor, with the companion's metadata. Gaps:
@@ -63,48 +63,6 @@ fun EventHandlerRef(receiver: Any?, id: Int): EventHandlerRef =
          1 -> {
             val error = argument as Throwable
             (this.receiver as ErrorReporter).onError(error)
-            Unit
-         }
-         2 -> {
-            val result = argument as LoginResult
-            val receiver = this.receiver as LandingFragment
-            // A cancelled login does nothing. Any other result subtype throws
-            // NoWhenBranchMatchedException.
-            if (result is LoginSucceeded) {
-               receiver.navigateAfterLogin(true)
-            } else if (result is LoginFailed) {
-               // 0 is Toast.LENGTH_SHORT. The long toasts below pass 1, which is LENGTH_LONG.
-               Toast.makeText(receiver.context, com.velvizo.mobile.android.R.string.velvizo_native_login_couldnt_log_in, 0).show()
-            } else if (result !is LoginCancelled) {
-               throw NoWhenBranchMatchedException()
-            }
-            Unit
-         }
-         3 -> {
-            val event = argument as LandingEvent
-            val receiver: Fragment = this.receiver as LandingFragment
-            if (event is NavigateToSignUp) {
-               val navController: NavigationController = FragmentNavigation.navController(receiver)
-               val email = event.email
-               val passwordRequirements: PasswordRequirements = event.passwordRequirements
-               NavigationActions.navigate(navController, com.velvizo.mobile.android.R.id.to_sign_up, SignUpArgs(email, passwordRequirements, null).toBundle())
-            } else if (event is ShowTryDifferentMethod) {
-               Toast.makeText(receiver.requireContext(), receiver.getString(com.velvizo.mobile.android.R.string.velvizo_native_login_try_different_method_body), 1).show()
-            } else if (event is NavigateToWebBookerLogin) {
-               val navController: NavigationController = FragmentNavigation.navController(receiver)
-               val email = event.email
-               WebBookerLoginArgs(email)
-               val bundle = Bundle()
-               bundle.putString("email", email)
-               NavigationActions.navigate(navController, com.velvizo.mobile.android.R.id.to_web_booker_login, bundle)
-            } else {
-               if (event !is LaunchSignInIntent) {
-                  throw NoWhenBranchMatchedException()
-               }
-
-               // 1001 is the request code the sign-in result is delivered back with.
-               receiver.startActivityForResult(event.signIn.intent, 1001)
-            }
             Unit
          }
          4 -> {

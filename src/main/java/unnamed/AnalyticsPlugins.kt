@@ -38,12 +38,14 @@ class AnalyticsPlugins(@JvmField val plugins: List<BookingEventHandler>) {
     val backlog = ArrayList<BackloggedAnalytics>()
 
     /**
-     * Sends the backlog to the trackers in arrival order, each entry after its user, then lets
-     * later calls through at once.
+     * Starts each tracker (its onDismiss: AppsFlyer starts, Firebase collection is enabled, the event stream sends its
+     * batch), then sends the backlog to the trackers in arrival order, each entry after its user, then lets later
+     * calls through at once.
      */
     fun initialize() {
         lock.lock()
         try {
+            plugins.forEach { it.onDismiss() }
             for (entry in backlog) {
                 entry.user?.let { user -> plugins.forEach { it.onEvent(user) } }
                 when (entry) {

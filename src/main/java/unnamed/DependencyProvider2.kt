@@ -210,7 +210,8 @@ class DependencyProvider2(
                 Preconditions.checkNotNullFromProvides(allProviders)
                 TrackingRepository(
                     UserDataTask(allProviders.toList()),
-                    featuresUseCase(),
+                    // the repository's device id provider (AnalyticsTracker3.deviceIdProvider: getOrCreateDeviceId)
+                    deviceIdProvider(),
                     DispatchersProvider()
                 )
             }

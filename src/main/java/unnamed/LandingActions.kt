@@ -75,8 +75,9 @@ class LinkAction(
 }
 
 /**
- * Starts a social sign-in for the fragment (kind 0 Facebook, 1 Google); its result comes back to
- * LandingFragment.onActivityResult, which logs in with it (AuthResultLambda: request code 1001 is Google's).
+ * Starts a social sign-in for the fragment (kind 0 Facebook; 1 Google, whose sign-in intent the fragment starts when
+ * it gets it as LaunchLoginIntent, EventHandlerRef kind 3); its result comes back to LandingFragment.onActivityResult,
+ * which logs in with it (AuthResultLambda: request code 1001 is Google's).
  */
 class SocialLoginTask(
     private val viewModel: LandingViewModel,
@@ -89,8 +90,7 @@ class SocialLoginTask(
             0 -> FacebookLoginHelper(viewModel.dispatcherProvider).logIn(fragment)
             else -> {
                 val options = GoogleSignInHelper(viewModel.dispatcherProvider, fragment.requireContext()).signInOptions
-                @Suppress("DEPRECATION")
-                fragment.startActivityForResult(GoogleSignIn.getClient(fragment.requireActivity(), options).signInIntent, 1001)
+                viewModel.viewEvents.post(LaunchLoginIntent(LoginIntent(GoogleSignIn.getClient(fragment.requireActivity(), options).signInIntent)))
             }
         }
     }

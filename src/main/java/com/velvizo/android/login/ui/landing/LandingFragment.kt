@@ -27,11 +27,10 @@ import unnamed.LandingFragmentArgs
 import unnamed.LandingTarget
 import unnamed.LandingViewModel
 import unnamed.LoginFlowLambda
-import unnamed.LoginResult
-import unnamed.LoginSucceeded
 import unnamed.StartingPointMappings
 import unnamed.ThunkInvoker
 import unnamed.ViewEventFunction
+import unnamed.SocialLoginTask
 import unnamed.BundleChecks.containsArgument
 import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.getParcelableExtraCompat
@@ -141,21 +140,9 @@ public class LandingFragment : LandingFragmentBase(), ContentRenderer,
 	}
 
 	/**
-	 * A login result of the view model (observed in onViewCreated, ViewEventFunction kind 2): loading ends; a
-	 * success closes login as navigateAfterLogin says, as the old landing screen did. A cancelled or failed
-	 * attempt leaves the user on this screen.
-	 */
-	fun processLoginResult(loginResult: LoginResult) {
-		viewModel.loading.value = false
-		if (loginResult is LoginSucceeded) {
-			navigateAfterLogin(true)
-		}
-	}
-
-	/**
-	 * A view event of the view model (ViewEventFunction kind 3). The old landing screen's one event opened
-	 * Google's Smart Lock credential picker, a sign-in service that is not rebuilt, so none is acted on here.
-	 * LandingViewEvent.OpenLogin (the e-mail path of the landing screen) opens the e-mail login.
+	 * The view events that EventHandlerRef kind 3 hands here: LandingViewEvent.OpenLogin (the e-mail path of the landing
+	 * screen) opens the e-mail login; LandingViewEvent.Login (the last sign-in provider, LoginFlowLambda 2) starts that
+	 * provider's sign-in as its button does (5 Google, 6 Facebook; 3, the e-mail login, is the landing itself).
 	 */
 	fun processViewEvent(event: Any?) {
 		// An e-mail the user gave opens the e-mail and password login for it (the bundle as LoginFragment reads it).
@@ -165,6 +152,8 @@ public class LandingFragment : LandingFragmentBase(), ContentRenderer,
 			bundle.putString("email", event.email)
 			bundle.putParcelableArray("logInMethods", arrayOf(LogInMethod.EMAIL_PASSWORD))
 			findNavController().navigate(R.id.to_velvizo_login, bundle)
+		} else if (event is LandingViewEvent.Login && (event.kind == 5 || event.kind == 6)) {
+			viewModel.viewModelScope.launch(block = SocialLoginTask(viewModel, this, null, if (event.kind == 6) 0 else 1) as suspend CoroutineScope.() -> Unit)
 		}
 	}
 
