@@ -2,11 +2,13 @@ package com.velvizo.android.login
 
 import android.app.Activity
 import androidx.navigation.fragment.NavHostFragment
+import com.facebook.CustomTabMainActivity
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.login.ui.LoginActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.idle
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.waitFor
@@ -45,8 +47,11 @@ class SocialLoginJobTest {
         @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
     }
 
-    /** Taps [button] on the landing, runs the SDK's activity it starts and hands that activity's answer back. */
-    private fun signInWith(button: String): LoginActivity {
+    /**
+     * Taps [button] on the landing, runs the SDK's activity it starts (for the landing, as its caller), lets [answer]
+     * act on it as the device would, and hands that activity's result back to the landing.
+     */
+    private fun signInWith(button: String, answer: (Activity) -> Unit = {}): LoginActivity {
         ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(waitForRemoteFlag("facebook_login") && waitForRemoteFlag("google_login"))
@@ -56,7 +61,11 @@ class SocialLoginJobTest {
         // the SDK's activity, started for a result (the start's consent prompt was started before it, for none)
         val started = generateSequence { shadowOf(login).nextStartedActivityForResult }.first { it.requestCode >= 0 }
         @Suppress("UNCHECKED_CAST")
-        val sdk = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent)
+        shadowOf(controller.get()).setCallingActivity(login.componentName)
+        val sdk = controller.setup().get()
+        idle(1)
+        answer(sdk)
         assertTrue(waitFor { sdk.isFinishing })
         shadowOf(login).receiveResult(started.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         return login
@@ -72,6 +81,17 @@ class SocialLoginJobTest {
     @Test
     fun googleSignInFailsWithTheAppsMessage() = showsTheFailure(signInWith("Continue with Google"))
 
+    /**
+     * Facebook's login (no Facebook app here) opens its page in a browser's custom tab, which this device has none of;
+     * the SDK then gives up with its own error.
+     */
     @Test
-    fun facebookSignInFailsWithTheAppsMessage() = showsTheFailure(signInWith("Continue with Facebook"))
+    fun facebookSignInFailsWithTheAppsMessage() = showsTheFailure(signInWith("Continue with Facebook") { facebook ->
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val tab = shadowOf(facebook).nextStartedActivityForResult
+        val tabController = Robolectric.buildActivity(CustomTabMainActivity::class.java, tab.intent)
+        shadowOf(tabController.get()).setCallingActivity(facebook.componentName)
+        val noBrowser = tabController.setup().get()
+        shadowOf(facebook).receiveResult(tab.intent, shadowOf(noBrowser).resultCode, shadowOf(noBrowser).resultIntent)
+    })
 }
