@@ -1,0 +1,58 @@
+package com.velvizo.android.consent
+
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.VelvizoApplication
+import com.velvizo.android.start.Backend
+import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.android.start.waitFor
+import com.velvizo.android.start.waitForRemoteFlag
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppComponentImpl
+import unnamed.AppDispatchers
+import unnamed.LoggingInitializer
+import unnamed.ThirdPartyManagementUseCase
+
+/**
+ * With tracking allowed (a kept TRACK choice) and the remote flag `analytics_enabled` on (the backend stand-in's
+ * `features`), the consent-gated start, as the next start runs it (the flag fetched), starts the trackers (each one's onDismiss):
+ * Firebase Analytics collection is on. (AppsFlyer starts in the same call; the SDK keeps its started state for the
+ * whole test process, so no check of it here holds after another test has started it.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class TrackersStartJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() {
+            Backend.start()
+            Backend.store.features += "analytics_enabled"
+            System.setProperty("start.consent", "TRACK")
+        }
+        @AfterClass @JvmStatic fun stopBackend() { Backend.stop(); System.clearProperty("start.consent") }
+    }
+
+    @Test
+    fun withTrackingAllowedTheTrackersStart() {
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitForRemoteFlag("analytics_enabled"))
+        val app = RuntimeEnvironment.getApplication() as VelvizoApplication
+        val component = app.generatedComponent() as AppComponentImpl
+        // the consent-gated start, built as VelvizoApplication builds it
+        LoggingInitializer(
+            component.consentUseCase(), ThirdPartyManagementUseCase(component.sessionPreferencesProvider.get()),
+            component.sessionManager(), component.eventTracker(), AppDispatchers(),
+        ).init()
+
+        assertTrue(waitFor { component.crashReporterProvider.get().state.value })
+    }
+}
