@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.core.os.bundleOf
 import android.Manifest
 import android.app.NotificationManager
@@ -59,6 +61,9 @@ class SupportChatJobTest {
     }
 
     private val screens = ManageBookingTest()
+
+    /** Frames run as the test's clock moves, as in the other screen tests (an endless animation never idles). */
+    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     private val app get() = RuntimeEnvironment.getApplication()
 
