@@ -14,9 +14,6 @@ import java.time.LocalDate
 // CheckoutSessionTravellerAdapter2, CartItemAdapter2) and its mapping (ResponseMapper8 kind 27) call and no file
 // declared: mostly the tree's own classes under the names these callers give them.
 
-/** The query type that CheckoutSessionQuery's root field is on. */
-val CustomQuery: ObjectType get() = QuerySchema.queryType
-
 /** A checkout item's tour option ({ __typename ...TourOptionAttributes }). */
 typealias TourOptionAdapter = TypenameValueAdapter5
 

@@ -111,9 +111,6 @@ val ThingsToDoInputAdapter.INSTANCE: ThingsToDoInputAdapter get() = this
 /** The entity a count is asked for (an attraction or a destination). */
 typealias BaseEntity = Descriptors
 
-/** An attraction by its id, as the count request names it. */
-fun VelvizoAttraction(attractionId: String): Descriptors = VelvizoAttraction(id = attractionId)
-
 /** A destination by its id, as the count request names it. */
 fun VelvizoDestinationId(destinationId: String): Descriptors = VelvizoDestination(destinationId)
 

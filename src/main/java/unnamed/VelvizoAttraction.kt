@@ -5,4 +5,9 @@ package unnamed
  */
 data class VelvizoAttraction(
     val id: String,
-) : Descriptors()
+) : Descriptors() {
+    companion object {
+        /** An attraction by its id, as the count request names it (TtdRequestQuery). */
+        operator fun invoke(attractionId: String): VelvizoAttraction = VelvizoAttraction(id = attractionId)
+    }
+}
