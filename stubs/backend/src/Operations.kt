@@ -824,7 +824,7 @@ class Operations(private val c: Ctx) {
         "destination" to c.destination(store.destination(q.destinationId)), "attraction" to c.attraction(store.attraction(q.attractionId)),
         "travelStartDate" to q.dateFrom?.toString(), "travelEndDate" to q.dateTo?.toString(),
         "priceLowerBound" to q.minPrice?.let { c.money(it) }, "priceUpperBound" to q.maxPrice?.let { c.money(it) },
-        "duration" to q.durations.firstOrNull()?.let { obj("DurationRange", "fromMinutes" to it.first?.toInt(), "toMinutes" to it.second?.toInt()) },
+        "duration" to q.durations.map { obj("DurationRange", "fromMinutes" to it.first?.toInt(), "toMinutes" to it.second?.toInt()) },
         "timeOfDay" to q.timesOfDay.toList(), "rating" to q.minRating, "tags" to q.tagIds.mapNotNull { store.tag(it.toString()) }.map { c.tag(it) },
         "specialFilters" to q.specials.toList(), "languages" to q.languages.toList()))
     }

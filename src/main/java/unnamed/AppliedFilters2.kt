@@ -1,6 +1,8 @@
 package unnamed
 
+import com.velvizo.android.common.search.AppliedFilters
 import java.time.LocalDate
+import java.util.Locale
 
 /**
  * Every field is nullable, so any subset of these filters can be absent.
@@ -12,10 +14,10 @@ data class AppliedFilters2(
     val travelEndDate: LocalDate?,
     val priceLowerBound: PriceLowerBound?,
     val priceUpperBound: PriceUpperBound?,
-    val duration: List<Duration>?,
-    val timeOfDay: List<TimeOfDay>?,
+    val duration: List<AppliedFilters.Duration>?,
+    val timeOfDay: List<TimeOfDayType>?,
     val rating: Int?,
     val tags: List<Tag>?,
     val specialFilters: List<SpecialFilter>?,
-    val languages: List<LanguageFilter>?
+    val languages: List<Locale>?
 )

@@ -4,7 +4,7 @@ public data class AppliedFilters4(
     public val minimumRating: Int?,
     public val priceRange: PriceRange3?,
     public val languages: List<String>?,
-    public val durations: List<String>?,
+    public val durations: List<DurationRange3>?,
     public val dateRange: DateRange3?,
     public val additionalFilters: List<String>?,
 ) {

@@ -48,12 +48,13 @@ class ResponseMapper5(
             // dropped.
             8 -> downstream.emit((value as Result.Success<*>).data)
             11 -> mapRegisterTokenResult(value as RegisterOrUpdateDeviceTokenResponse?)
+            16 -> mapRecentVisits(value)
             18 -> mapRecentlyViewedProducts(value)
             19 -> mapRecogniseVisitor(value)
             20 -> mapRemoveCartItems(value)
             21 -> mapRemoveTravelCompanion(value)
             // Kinds whose data types or results are another version's (filter/product lists, chat updates and
-            // progress entries, LoadingState, push-token, recent-booking (Destination.code) and visit data, NetworkResponse results,
+            // progress entries, LoadingState, push-token, recent-booking (Destination.code) data, NetworkResponse results,
             // cart, wishlist, review and delete data) wait in ResponseMapper5Pending.kt.
             else -> error("ResponseMapper5 kind $kind is in ResponseMapper5Pending.kt")
         }
@@ -88,6 +89,75 @@ class ResponseMapper5(
     private suspend fun mapRegisterTokenResult(data: RegisterOrUpdateDeviceTokenResponse?) {
         // A null response counts as failure, the same as one with an error.
         downstream.emit(data != null && data.error == null)
+    }
+
+    /**
+     * The recentPageVisits answer as the search screen's recent visits, in the answer's order. A search is its term
+     * and filters; one with no filters adds no visit. A list page is its attraction (with the attraction's
+     * destination), else its destination, with the filters it was shown with; one with no filters adds no visit.
+     */
+    private suspend fun mapRecentVisits(value: Any?) {
+        val data = (value as ApiResult<*>).data as RecentPageVisitsData
+        val visits = data.recentPageVisits.orEmpty().mapNotNull { visit ->
+            val search = visit.onRecentSearchPageVisit?.recentSearchPageVisitAttributes
+            val list = visit.onRecentActivityListPageVisit?.recentListPageVisitAttributes
+            if (search != null) {
+                search.appliedFilters?.let { filters ->
+                    val price = filters.priceRange
+                    val appliedFilters = AppliedFilters(
+                        filters.dateRange?.startDate,
+                        filters.dateRange?.endDate,
+                        price?.minimum?.let { Money(it.toDouble(), price.currency.currencyCode) },
+                        price?.maximum?.let { Money(it.toDouble(), price.currency.currencyCode) },
+                        filters.durations?.filter { it.minimum != null || it.maximum != null }
+                            ?.map { AppliedFilters.Duration(it.minimum, it.maximum) },
+                        filters.languages?.map { AppliedFilters.Language(java.util.Locale.forLanguageTag(it)) },
+                        rating = filters.minimumRating,
+                        specialFilters = filters.additionalFilters,
+                    )
+                    RecentVisit("", "", search.searchTerm, "", null, null, null, appliedFilters)
+                }
+            } else {
+                list?.appliedFilters?.let { filters ->
+                    val attraction = filters.attraction
+                    val destination = filters.destination
+                    // The attraction's destination wins over the page's, field by field.
+                    val parent = attraction?.destination
+                    val appliedFilters = AppliedFilters(
+                        filters.travelStartDate,
+                        filters.travelEndDate,
+                        filters.priceLowerBound?.let { Money(it.value, it.currency.currencyCode) },
+                        filters.priceUpperBound?.let { Money(it.value, it.currency.currencyCode) },
+                        filters.duration?.filter { it.fromMinutes != null || it.toMinutes != null },
+                        filters.languages?.map { AppliedFilters.Language(it) },
+                        filters.timeOfDay?.map {
+                            when (it) {
+                                TimeOfDayType.MORNING -> FilterTimeOfDay.MORNING
+                                TimeOfDayType.AFTERNOON -> FilterTimeOfDay.AFTERNOON
+                                TimeOfDayType.EVENING -> FilterTimeOfDay.EVENING
+                                TimeOfDayType.UNKNOWN__ -> FilterTimeOfDay.UNKNOWN
+                            }
+                        },
+                        filters.rating,
+                        filters.tags?.map { it.id },
+                        // The list's tags carry only their ids here (TagAdapter), so no names.
+                        null,
+                        filters.specialFilters?.map { it.name },
+                    )
+                    RecentVisit(
+                        attraction?.id ?: "",
+                        parent?.id ?: destination?.id ?: "",
+                        "",
+                        attraction?.name ?: destination?.name ?: "",
+                        parent?.parentName ?: destination?.parentName,
+                        parent?.productCount ?: destination?.productCount,
+                        parent?.roundedProductCount ?: destination?.roundedProductCount,
+                        appliedFilters,
+                    )
+                }
+            }
+        }
+        downstream.emit(RecentVisitResponse(visits))
     }
 
     private suspend fun mapRecentlyViewedProducts(value: Any?) {

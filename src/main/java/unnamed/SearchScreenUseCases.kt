@@ -3,7 +3,11 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.RecentVisit
 import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse
+import com.apollographql.apollo.api.Optional
+import com.velvizo.android.viatorql.dtos.typeahead.RecentVisitResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
@@ -52,11 +56,17 @@ class RecentBookingTravellers(val adultCount: Int, val childrenAgeList: List<Int
 suspend fun TaggedHolder4.getRecentBookings(): RecentBookingTravellers = RecentBookingTravellers(0, emptyList())
 
 /**
- * The recent visits use case (ApplicationAdapter over the recent visits repository): the search
- * and list pages the user visited, which the search screen shows while offline. The app's
- * recentPageVisits query and its response adapters are not written yet and no visit is kept on
- * the device, so there are none (chosen: not shown in the code); isAuthenticated is the fetch's
- * argument.
+ * The recent visits use case (ApplicationAdapter over the recent visits repository, a MultiRoleAdapter whose target is
+ * the search screen's network provider): the list pages and searches the user visited lately, as the backend's
+ * recentPageVisits gives them (ResponseMapper5 kind 16): both kinds, with the backend's count and period (the query
+ * writes both as given, null here); no answer gives no visits.
+ * isAuthenticated is the fetch's argument.
  */
 @Suppress("UNUSED_PARAMETER")
-fun ApplicationAdapter.observeRecentVisits(isAuthenticated: Boolean): Flow<List<RecentVisit>> = flowOf(emptyList())
+fun ApplicationAdapter.observeRecentVisits(isAuthenticated: Boolean): Flow<List<RecentVisit>> {
+    val provider = (delegate as MultiRoleAdapter).target as ApolloDependencies
+    val query = RecentPageVisitsQuery(RecentPageType.entries, Optional.Present(null), Optional.Present(null))
+    return flow<Any?> { provider.apolloService.query(query, null).collect(ResponseMapper5(this, 16)) }
+        .map { (it as RecentVisitResponse).results }
+        .catch { emit(emptyList()) }
+}

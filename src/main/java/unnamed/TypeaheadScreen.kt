@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import com.velvizo.android.viatorql.dtos.shared.RecentVisit
 import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse
 import com.velvizo.mobile.android.R
 
@@ -30,13 +31,17 @@ import com.velvizo.mobile.android.R
  * The search fragments' typeahead: a search field whose text goes to screenState.onQueryChanged, the
  * typeahead results of screenState (a tap goes through TypeaheadItemClickListener to the callback of
  * the result's kind), and before any results the nearby destinations, or the prompt to turn on
- * location while there are none.
+ * location while there are none. The user's recent visits (screenState.recentVisits) show above those under their
+ * history header: a tap on one goes to onRecentVisitClicked with its position, on the header to
+ * onHistorySectionHeaderClicked.
  */
 @Composable
 fun TypeaheadScreen(
     screenState: SearchScreenState,
     callbacks: SearchCallbacks,
     modifier: Modifier,
+    onRecentVisitClicked: (RecentVisit, Int) -> Unit = { _, _ -> },
+    onHistorySectionHeaderClicked: () -> Unit = {},
 ) {
     var text by remember { mutableStateOf(screenState.userInput) }
     Column(modifier = modifier.padding(8.dp)) {
@@ -89,6 +94,12 @@ fun TypeaheadScreen(
                     }
                 }
             } else {
+                if (screenState.recentVisits.isNotEmpty()) {
+                    item { ResultRow(stringResource(R.string.orion_recently_viewed), onHistorySectionHeaderClicked) }
+                }
+                itemsIndexed(screenState.recentVisits) { index, visit ->
+                    ResultRow(visit.tag.ifEmpty { visit.destinationName }) { onRecentVisitClicked(visit, index) }
+                }
                 itemsIndexed(nearby) { index, destination ->
                     ResultRow(destination.name) { callbacks.onDestinationClicked(destination, index) }
                 }

@@ -88,6 +88,7 @@ class SearchFragment : SearchBaseFragment() {
                 .fillMaxWidth(1f)
                 .imePadding()
                 .systemBarsPadding(),
+            onRecentVisitClicked = viewModel::onRecentVisitClicked,
         )
 
         // Drawn in the same composition as the typeahead, so it reads travellerState from the same

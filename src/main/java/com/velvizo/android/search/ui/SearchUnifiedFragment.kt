@@ -107,6 +107,8 @@ class SearchUnifiedFragment : SearchUnifiedFragmentBase() {
                 },
             ),
             modifier = null,
+            onRecentVisitClicked = viewModel::onRecentVisitClicked,
+            onHistorySectionHeaderClicked = viewModel::onHistorySectionHeaderClicked,
         )
 
         // Reads travellerState from the same uiState snapshot as the main screen and reacts to

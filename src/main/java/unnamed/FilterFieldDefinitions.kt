@@ -134,7 +134,7 @@ internal object FilterFieldDefinitions {
             emptyList(),
             minuteRangeFields
         ),
-        GraphField("timeOfDay", TimeOfDay.type.list(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("timeOfDay", TimeOfDayType.type.list(), null, emptyList(), emptyList(), emptyList()),
         GraphField("rating", IntScalar.type, null, emptyList(), emptyList(), emptyList()),
         GraphField(
             "tags",

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -17,7 +19,7 @@ class RecentPageVisitsQuery(
     val includePages: List<RecentPageType?>,
     val maxNumResults: Optional<Int?>,
     val periodInDays: Optional<Int?>,
-) : Operation<*> {
+) : Query<RecentPageVisitsData> {
   /**
    * The id, name and document all come from the companion constants, so every instance sends the
    * same operation.
@@ -26,7 +28,7 @@ class RecentPageVisitsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun query(): kotlin.String = OPERATION_DOCUMENT
+  override fun document(): kotlin.String = OPERATION_DOCUMENT
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlTypes.queryType,
   ).selections(
@@ -34,7 +36,7 @@ class RecentPageVisitsQuery(
   ).build(
   )
 
-  override fun adapter(): EncodedParametersWrapper =
+  override fun adapter(): Adapter<RecentPageVisitsData> =
       RecentPageVisitsDataAdapter.instance.obj(false)
 
   /**
