@@ -8,7 +8,8 @@ import com.velvizo.android.viatorql.dtos.typeahead.TypeaheadResponse
  * clicked result and its position in the list; a product result goes to productItemClickedAction
  * and attraction, destination and tag results to suggestItemClickedAction (chosen: not shown in
  * the code). autoPick, supplier and article items, pull to refresh, FAQ, currency snackbar and
- * section headers have no part in this screen's state, so those actions stay unused.
+ * section headers have no part in this screen's state, so those actions stay unused (the recent visits' history
+ * header, which the screen draws, is handed to TypeaheadScreen by the fragments).
  */
 fun SearchCallbacks(
     searchAction: () -> Unit,

@@ -870,8 +870,9 @@ constructor(
     )
 
     // SearchUnifiedFragment hands these to SearchCallbacks as well; this version's screen state holds no FAQ, currency
-    // snackbar or section headers (the callbacks' form drops them, and SearchFragment passes empty ones), so there is
-    // nothing for them to act on.
+    // snackbar or section headers other than the recent visits' history header (the callbacks' form drops them, and
+    // SearchFragment passes empty ones), so there is nothing for them to act on. The history header's click reaches
+    // onHistorySectionHeaderClicked through TypeaheadScreen; no file shows an action for it.
     fun onFAQItemClicked(promoBanner: Any?) = Unit
     fun onFAQSectionHeaderClicked() = Unit
     fun onCurrencyErrorSnackbarDismiss() = Unit
