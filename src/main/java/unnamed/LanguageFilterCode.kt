@@ -15,6 +15,3 @@ enum class LanguageFilterCode(val rawValue: String) {
     SPANISH("SPANISH"),
     RUSSIAN("RUSSIAN");
 }
-
-/** The schema's language filter under the name the recent list-page visit's applied filters (AppliedFilters2) give it. */
-typealias LanguageFilter = LanguageFilterCode
