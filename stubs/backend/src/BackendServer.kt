@@ -130,7 +130,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
     for (sel in op.selections) if (sel is Field && sel.name != "__typename" && !root.containsKey(sel.name)) exe.errors += "Cannot query field \"${sel.name}\" on type \"${root["__typename"]}\"."
     val data = exe.selectionSet(op.selections, root, "")
     return if (exe.errors.isEmpty()) JsonObject(mapOf("data" to data))
-    else JsonObject(mapOf("data" to data, "errors" to JsonArray(exe.errors.map { JsonObject(mapOf("message" to JsonPrimitive(it))) })))
+    else JsonObject(mapOf("data" to data, "errors" to JsonArray(exe.errors.map { JsonObject(mapOf("message" to JsonPrimitive(it)) + exe.extensions[it]?.let { x -> mapOf("extensions" to x) }.orEmpty()) })))
   }
 
   private fun error(message: String, code: String? = null) = JsonObject(mapOf("errors" to JsonArray(listOf(JsonObject(buildMap {

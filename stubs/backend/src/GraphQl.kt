@@ -14,7 +14,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 
-class GraphQlError(message: String) : RuntimeException(message)
+/** A field's error; [extensions] go out with its message (a full cart's details). */
+class GraphQlError(message: String, val extensions: JsonObject? = null) : RuntimeException(message)
 
 /** A field whose value is computed from the field's arguments. */
 class Fn(val f: (Args) -> Any?)
@@ -259,6 +260,8 @@ class Parser(private val src: String) {
 
 class Executor(private val doc: Document, private val vars: Map<String, JsonElement?>) {
   val errors = ArrayList<String>()
+  /** The extensions of the errors that carry them, by their message as listed in [errors]. */
+  val extensions = HashMap<String, JsonObject>()
 
   fun resolveValue(v: Value): JsonElement? = when (v) {
     is VarRef -> vars[v.name]
@@ -318,7 +321,7 @@ class Executor(private val doc: Document, private val vars: Map<String, JsonElem
         }
         if (v is Fn) {
           val args = Args(f.args.associate { it.first to resolveValue(it.second) })
-          try { v.f(args) } catch (e: GraphQlError) { errors += "${e.message} ($path.$key)"; null } catch (e: RuntimeException) { errors += "Internal error: $e ($path.$key)"; null }
+          try { v.f(args) } catch (e: GraphQlError) { errors += "${e.message} ($path.$key)"; e.extensions?.let { extensions[errors.last()] = it }; null } catch (e: RuntimeException) { errors += "Internal error: $e ($path.$key)"; null }
         } else v
       }
       val subs = fs.flatMap { it.selections ?: emptyList() }

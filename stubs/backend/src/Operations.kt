@@ -606,6 +606,9 @@ class Operations(private val c: Ctx) {
     val cart = store.cartFor(caller.owner, deepStr(input, "cartRef")?.takeIf { store.carts[it]?.owner == caller.owner })
     val items = (deep(input, "items") as? JsonArray) ?: JsonArray(listOfNotNull(input))
     for (it in items) {
+      // A cart holds at most data.json's cartLimit items: a full one refuses more, telling its most (CartFullError).
+      if (store.cartLimit != null && cart.items.size >= store.cartLimit) throw GraphQlError("CART_FULL: the cart holds its most, ${store.cartLimit} items",
+        jsonOf("type" to "CART_FULL", "details" to jsonOf("__typename" to "CartFullError", "maxSize" to store.cartLimit)))
       val p = productOrFail(deepStr(it, "productCode"))
       val o = store.option(p, deepStr(it, "tourGradeCode", "tourGrade", "productOptionCode", "optionCode")) ?: throw GraphQlError("OPTION_NOT_FOUND")
       val d = date(deepStr(it, "travelDate", "date")) ?: throw GraphQlError("travelDate is required")

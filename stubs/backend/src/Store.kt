@@ -87,6 +87,8 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val accounts = LinkedHashMap<String, Account>()
   val sessions = HashMap<String, String>() // token to account id
   val carts = LinkedHashMap<String, Cart>()
+  /** The most items a cart holds (data.json "cartLimit"); none without it. */
+  val cartLimit: Int? = data.i("cartLimit")
   val checkouts = LinkedHashMap<String, CheckoutSession>()
   val bookings = LinkedHashMap<String, Booking>()
   val wishlists = LinkedHashMap<String, Wishlist>()

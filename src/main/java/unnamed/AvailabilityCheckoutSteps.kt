@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.velvizo.android.viatorql.dtos.checkout.CreateCheckoutSessionResponse
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutData
+import com.velvizo.android.viatorql.exceptions.CartFullException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,9 +25,11 @@ class AvailabilityStep(
 }
 
 /**
- * A failed add-to-cart request (kind 3, the flow's catch through ChainedFlow): the error is logged
- * and tracked and the screen shows its error state, as a failed availability load does
- * (AvailabilityErrorLambda). chosen: not shown in the code (the error state after a failed request)
+ * A failed add-to-cart request (kind 3, the flow's catch through ChainedFlow): a full cart
+ * (CartFullException) stops the button's loading and opens the cart-full sheet with the cart's most
+ * items (ShowCartFullSheet); any other error is logged and tracked and the screen shows its error
+ * state, as a failed availability load does (AvailabilityErrorLambda). chosen: not shown in the
+ * code (the error state after a failed request)
  */
 class ContextStep(
     private val viewModel: AvailabilityViewModel,
@@ -35,6 +38,13 @@ class ContextStep(
     val kind: Int,
 ) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
+        if (error is CartFullException) {
+            val state = viewModel._uiState.value
+            viewModel._uiState.value = state.copy(ctaInfo = state.ctaInfo?.let {
+                it.copy(primaryCtaState = it.primaryCtaState.copy(inProgress = false), secondaryCtaState = it.secondaryCtaState?.copy(inProgress = false))
+            })
+            return viewModel.events.send(ShowCartFullSheet(error.errorCode))
+        }
         viewModel.showError(error, true)
         viewModel._uiState.value = viewModel._uiState.value.withErrorState()
     }

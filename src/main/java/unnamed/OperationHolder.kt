@@ -100,7 +100,8 @@ class OperationHolder : FlowSource2 {
                 val call = service.mutate(mutation, ErrorHandlerCallback(handlerProvider, 20))
                 return MutationResultAdapter(call, 1) { downstream ->
                     FlowCollector { value ->
-                        val data = (value as ApiResult<*>).dataOrThrow() as AddCartItemsData
+                        // A full cart's error (its details' CartFullError) ends the flow as GraphQLErrorParser's CartFullException.
+                        val data = GraphQLErrorParser().mapResponse(value as ApiResult<*>).getOrThrow().dataOrThrow() as AddCartItemsData
                         downstream.emit(AddItemsToCartResponse(data.addCartItems?.cartAttributes?.toCart()))
                     }
                 }
