@@ -60,6 +60,8 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         when {
           path.startsWith("/photos/") -> photo(ex, path, params)
           path.startsWith("/auth/") || path.contains("identitytoolkit") -> auth(ex, path, body)
+          // A booking's review form (the app's leave a review): /orion/review/collect/wizard/{itinerary}/{booking}
+          path.startsWith("/orion/review/collect/wizard/") -> accountPage(ex, "/account/booking/${path.substringAfterLast('/')}/reviews", method, body, params)
           path.startsWith("/orion/") -> { store.events += JsonPrimitive("attribution ${ex.requestURI}"); json(ex, 200, JsonObject(mapOf("success" to JsonPrimitive(true)))) }
           path.startsWith("/buyNow/checkout") -> buyNow(ex, params)
           path.startsWith("/checkout/") -> checkoutPage(ex, path, method, body)

@@ -90,6 +90,8 @@ fun BookingDetailsEffects(
                     R.id.to_reservation_sharing_takeover,
                     bundleOf("shareToken" to null, "variant" to ReservationSharingVariant.SHARE, "sharingCode" to event.bookingId),
                 )
+                // The review form, in the web view as ReviewDeepLinkParser opens review links.
+                is OpenLeaveReview -> navController.navigateSafely(R.id.to_webview, WebViewFragmentArgs(event.reviewUrl).toBundle())
                 else -> Unit
             }
         }

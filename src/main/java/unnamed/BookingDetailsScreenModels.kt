@@ -45,8 +45,8 @@ data class ShowAllTravellers(
     val travellersDetail: BookingTravellersDetail,
 ) : BookingEvent()
 
-/** The review form for the booking's product. */
-data class OpenLeaveReview(val bookingId: String, val productCode: String) : BookingEvent()
+/** The review form for the booking's product, the page [reviewUrl] (BookingUrlsUseCase.getReviewUrl). */
+data class OpenLeaveReview(val bookingId: String, val productCode: String, val reviewUrl: String) : BookingEvent()
 
 /** The rewards (credits) screen; ViewEventHandler opens it. */
 data object OpenCredits : BaseDialAction()

@@ -29,6 +29,13 @@ class BookingUrlsUseCase(
     }
 
     /**
+     * The review form of a booking's experience: base/orion/review/collect/wizard/{itineraryId}/{bookingId}, the
+     * address MigrationCollector kind 3 builds (the link ReviewDeepLinkParser opens in the web view).
+     */
+    fun getReviewUrl(itineraryId: String, bookingId: String): String =
+        webUrlProvider.getBaseUrl2().trimEnd('/') + "/orion/review/collect/wizard/" + itineraryId + "/" + bookingId
+
+    /**
      * The contact-the-tour-operator page of booking [bookingId] (MmbHubViewModel's contact step):
      * the booking is read as the bookings use case loads it, a valid cache entry first, else the
      * network; a failed or empty load is thrown.

@@ -1685,7 +1685,8 @@ public class ComposeBookingDetailsViewModel(
     private fun onLeaveReviewClick() {
         trackEvent(AnalyticsEventType.OVERVIEW_LEAVE_A_REVIEW)
         val booking = bookingState ?: return
-        emitEvent(OpenLeaveReview(booking.bookingId, booking.productCode))
+        val itineraryId = (booking as? DetailedBookingItem)?.itineraryId ?: return
+        emitEvent(OpenLeaveReview(booking.bookingId, booking.productCode, bookingUrlsUseCase.getReviewUrl(itineraryId, booking.bookingId)))
     }
 
     /** The redemption points on the map, the first one selected when it is the only one. */

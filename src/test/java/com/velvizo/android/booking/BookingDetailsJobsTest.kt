@@ -6,6 +6,7 @@ import android.provider.CalendarContract
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
@@ -111,5 +112,18 @@ class BookingDetailsJobsTest {
         assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
         val url = host.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
         assertTrue(url, url.startsWith(Backend.server.baseUrl) && "contactTourOperator" in url)
+    }
+
+    @Test
+    fun aPastBookingsLeaveAReviewOpensItsReviewForm() = with(screens) {
+        val main = signInAndOpenTab()
+        click(main, "Past")
+        click(main, "Seine River Dinner Cruise")
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // Travelled and not reviewed yet: the overview's best action asks for a review
+        tap(main, "Leave a review")
+        assertTrue(waitFor { host.navController.currentDestination?.id == R.id.webview_fragment })
+        assertEquals(Backend.server.baseUrl + "/orion/review/collect/wizard/IT-1002/BR-500100002",
+            host.navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 }
