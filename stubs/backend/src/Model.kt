@@ -355,7 +355,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
     val myReview = b.reviewId?.let { id -> store.reviews.firstOrNull { it.s("id") == id } }
     val productObj = product(p)!!.also { it["itinerary"] = Fn { _ -> itinerary(p) } }
     return obj(if (companion) "TravelCompanionBookingItemResult" else "BookingItemResult",
-      "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETE" else if (b.status == "RESERVED") "RESERVED" else "CONFIRMED",
+      "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETE" else if (b.status == "RESERVED" || b.status == "MUST_CHANGE_PAYMENT") b.status else "CONFIRMED",
       "refundStatus" to if (b.status == "CANCELLED") (if ((b.refundAmount ?: 0.0) > 0) "REFUNDED" else "NOT_REFUNDED") else null,
       "bookingItinerary" to obj("BookingItinerary", "id" to b.itineraryId),
       "externalTicket" to null, "fullPrice" to money(full), "discountedPrice" to money(pay),
@@ -373,7 +373,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "amendBookingTravellersEligibility" to obj("AmendBookingTravellersEligibility",
         "eligibility" to if (upcoming) "TRAVELLERS_PAX_AMENDMENT_ALLOWED" else "NOT_ALLOWED"),
       "travellerSummary" to obj("BookingTravellerSummary", "ageBandCounts" to ageCounts),
-      "allowedActions" to obj("BookingAllowedActions", "canCancelBooking" to upcoming, "canChangeCard" to false, "canCreateRefundRequest" to (group == "PAST"),
+      "allowedActions" to obj("BookingAllowedActions", "canCancelBooking" to upcoming, "canChangeCard" to (upcoming && (b.unpaid || b.status == "MUST_CHANGE_PAYMENT")), "canCreateRefundRequest" to (group == "PAST"),
         "canContactTourOperator" to upcoming, "canGetTickets" to upcoming, "canEditBooking" to upcoming, "canChangeDate" to upcoming,
         "canUpdateTravelers" to upcoming, "canChangeTourOption" to (upcoming && p.a("options").size > 1), "canEditBookingInformation" to upcoming,
         "canPayNow" to (upcoming && b.status == "RESERVED"), "canShareWithTravelCompanions" to (upcoming && !companion)),

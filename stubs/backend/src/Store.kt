@@ -39,6 +39,7 @@ class Booking(
   val id: String, val itineraryId: String, var userId: String, val productCode: String, var option: String,
   var date: LocalDate, var time: String?, var pax: List<Pax>, var travellers: List<String>, val bookedAt: String,
 ) {
+  /** CONFIRMED, RESERVED or PAY_LATER (unpaid), CANCELLED, or MUST_CHANGE_PAYMENT (its card was declined: the booker changes it). */
   var status = "CONFIRMED"
   /** Reserved (RESERVED) or confirmed and paid later (PAY_LATER): its price is still to be paid (payNow). */
   val unpaid get() = status == "RESERVED" || status == "PAY_LATER"

@@ -31,6 +31,8 @@ class BookingDetailsEffectCallbacks(
     val onShowReservationSharingTakeover: (String) -> Unit,
     val addToCalendar: () -> Unit,
     val onReservationSharingTakeoverShown: () -> Unit,
+    /** A failed payment's update (OpenChangeCardDialog): the change card dialog for the booking. */
+    val onOpenChangeCardDialog: (String) -> Unit = {},
 )
 
 /**
@@ -91,6 +93,7 @@ fun BookingDetailsEffects(
                     bundleOf("shareToken" to null, "variant" to ReservationSharingVariant.SHARE, "sharingCode" to event.bookingId),
                 )
                 // The review form, in the web view as ReviewDeepLinkParser opens review links.
+                is OpenChangeCardDialog -> callbacks.onOpenChangeCardDialog(event.bookingId)
                 is OpenLeaveReview -> navController.navigateSafely(R.id.to_webview, WebViewFragmentArgs(event.reviewUrl).toBundle())
                 else -> Unit
             }

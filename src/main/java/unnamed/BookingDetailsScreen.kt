@@ -90,10 +90,10 @@ fun BookingDetailsScreen(
                 }
             }
             when (val dialog = content.dialog) {
-                DialogState.Progress -> Box(Modifier.matchParentSize(), contentAlignment = Alignment.Center) {
+                BookingDialogState.Progress -> Box(Modifier.matchParentSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
-                is DialogState.Message -> AlertDialog(
+                is BookingDialogState.Message -> AlertDialog(
                     onDismissRequest = callbacks.onDialogDismiss,
                     title = dialog.title?.let { { Text(it.resolveComposable()) } },
                     text = dialog.message?.let { { Text(it.resolveComposable()) } },

@@ -15,7 +15,7 @@ data class BookingDetailsScreenContent(
     val canShare: Boolean,
     val onShareClick: () -> Unit,
     val sections: ImmutableList<BookingSectionItem>,
-    val dialog: DialogState? = null,
+    val dialog: BookingDialogState? = null,
 )
 
 /**
@@ -23,9 +23,9 @@ data class BookingDetailsScreenContent(
  * travel companion (isBooker: the booker removes [companionRef]) or leaves the trip (BookingActionRunner2's kinds 5
  * and 3 fill it, BookingDetailsCallback reads the reference and the flag back on confirm).
  */
-sealed interface DialogState {
+sealed interface BookingDialogState {
 
-    data object Progress : DialogState
+    data object Progress : BookingDialogState
 
     data class Message(
         val title: UiText.StringResource?,
@@ -33,5 +33,5 @@ sealed interface DialogState {
         val actionPrompt: UiText.StringResource?,
         val companionRef: String?,
         val isBooker: Boolean,
-    ) : DialogState
+    ) : BookingDialogState
 }

@@ -28,6 +28,9 @@ class BookingUrlsUseCase(
         return if (section == null) url else "$url/$section"
     }
 
+    /** The account's payment page, base/account/myProfile?tab=payment, where a booking's card is changed. */
+    fun getProfilePaymentUrl(): String = webUrlProvider.getProfilePaymentUrl()
+
     /**
      * The review form of a booking's experience: base/orion/review/collect/wizard/{itineraryId}/{bookingId}, the
      * address MigrationCollector kind 3 builds (the link ReviewDeepLinkParser opens in the web view).

@@ -925,7 +925,7 @@ public class ComposeBookingDetailsViewModel(
             if (state is BookingUiState.Loaded) {
                 state.copy(
                     content = state.content.copy(
-                        dialog = DialogState.Message(
+                        dialog = BookingDialogState.Message(
                             title,
                             message,
                             actionPrompt,
@@ -1117,7 +1117,7 @@ public class ComposeBookingDetailsViewModel(
         bookingUiState.update { state ->
             if (state is BookingUiState.Loaded) {
                 state.copy(
-                    content = state.content.copy(dialog = DialogState.Progress),
+                    content = state.content.copy(dialog = BookingDialogState.Progress),
                 )
             } else {
                 state
@@ -1660,7 +1660,7 @@ public class ComposeBookingDetailsViewModel(
      * sharing provider); the owner's booking then loads again (TravelCompanionActionHandler kind 2).
      */
     public fun onDialogActionClick() {
-        val dialog = (bookingUiState.value as? BookingUiState.Loaded)?.content?.dialog as? DialogState.Message ?: return
+        val dialog = (bookingUiState.value as? BookingUiState.Loaded)?.content?.dialog as? BookingDialogState.Message ?: return
         val companionRef = dialog.companionRef ?: return
         trackEvent(if (dialog.isBooker) AnalyticsEventType.CONFIRM_REMOVE_TRAVELLER else AnalyticsEventType.CONFIRM_LEAVE_TRIP)
         dismissDialog()

@@ -13,6 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import com.velvizo.android.booking.ui.changecard.ShowChangeCardBottomSheetState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,7 +34,7 @@ typealias MmbHubFragmentListener = DeeplinkNavigator
 /**
  * The manage-my-booking hub: loads the booking when first shown, then draws a spinner, the error
  * with a retry, or the loaded booking (product, option, pickup point, travellers), the actions its
- * allowed actions permit and its more information row. The view model's events open their screens through the fragment's nav controller
+ * allowed actions permit (a card to change opens the change card dialog) and its more information row. The view model's events open their screens through the fragment's nav controller
  * (routeMmbHubEvent); its action channel (the credits section's events, a section this screen does
  * not draw) is drained while the screen is shown, so its senders never wait.
  */
@@ -45,7 +49,14 @@ fun MmbHubScreen(
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.refresh(false) }
     val context = LocalContext.current
-    LaunchedEffect(viewModel) { viewModel.eventFlow.collect { routeMmbHubEvent(it, navController, context) } }
+    // The change card dialog (ShowChangeCardBottomSheetState, as the hub's ChangeCardEvent sets it), open until it closes itself.
+    var changeCard by rememberSaveable { mutableStateOf(ShowChangeCardBottomSheetState()) }
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect {
+            if (it is OpenChangeCard) changeCard = ShowChangeCardBottomSheetState(true, it.bookingId) else routeMmbHubEvent(it, navController, context)
+        }
+    }
+    if (changeCard.show) ChangeCardDialog(changeCard.bookingId, changeCardCancelViewModel, finishEditMode = { changeCard = ShowChangeCardBottomSheetState() })
     LaunchedEffect(viewModel) { viewModel.actionFlow.collect { } }
     when (val current = state) {
         is BookingScreenState2 -> Column(modifier.verticalScroll(rememberScrollState())) {
@@ -72,6 +83,9 @@ fun MmbHubScreen(
             Button(onClick = viewModel::onAllTravellers) { Text(stringResource(R.string.velvizo_native_bookings_allTravellers_title)) }
             if (actions.canChangeTourOption || actions.canChangeDate) {
                 Button(onClick = viewModel::onChangeTourGrade) { Text(stringResource(R.string.velvizo_bookings_cta_edit_booking)) }
+            }
+            if (actions.canChangeCard) {
+                Button(onClick = viewModel::onChangeCard) { Text(stringResource(R.string.velvizo_native_bookings_edit_changeCardCTA)) }
             }
             Button(onClick = viewModel::onContactSupport) { Text(stringResource(R.string.hs_listings_menu_contact_support)) }
             if (actions.canCancelBooking) {

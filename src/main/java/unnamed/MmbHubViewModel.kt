@@ -141,6 +141,11 @@ class MmbHubViewModel(
 
     fun onChangeTourGrade() = sendWithBooking { OpenChangeTourGrade(it) }
 
+    /** Change card (mmbSyncLambda's last id): a booking whose allowed actions permit it opens its change card dialog. */
+    fun onChangeCard() {
+        if (loadedState?.content?.booking?.allowedActions?.canChangeCard == true) sendWithBooking { OpenChangeCard(it.booking.id) }
+    }
+
     fun onContactSupport() = sendWithBooking {
         OpenContactCsOptions(it.booking.id, it.booking.itineraryId, toLowerCaseName(it.booking.status), it.booking.productCode)
     }

@@ -29,6 +29,8 @@ import unnamed.BookingDetailsEffectCallbacks
 import unnamed.BookingDetailsEffects
 import unnamed.BookingDetailsScreen
 import unnamed.BookingDetailsScreenCallbacks
+import unnamed.ChangeCardCancelViewModel
+import unnamed.ChangeCardDialog
 import unnamed.ComposeBookingDetailsViewModel as BookingDetailsViewModel
 import unnamed.LifecycleObserverEffect
 import unnamed.NavigationResultEffect
@@ -54,6 +56,7 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
   private val paymentViewModel by viewModels<PaymentViewModel>()
   private val reservationViewModel by viewModels<PayNowViewModel>()
   private val sharingViewModel by viewModels<ActionFlowViewModel>()
+  private val changeCardViewModel by viewModels<ChangeCardCancelViewModel>()
   /**
    * registerForActivityResult must run before the fragment reaches CREATED, so the launcher is
    * registered in the property initializer rather than on first use.
@@ -77,6 +80,8 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
     LifecycleObserverEffect(onResume = {})
     // The pay now sheet (a reserved booking's Pay now) over the screen's foot, open from its PayNowAction until closed.
     var payNowOpen by rememberSaveable { mutableStateOf(false) }
+    // The change card dialog (a failed payment's Update payment info) of the booking, open until it closes itself.
+    var changeCardFor by rememberSaveable { mutableStateOf<String?>(null) }
     BookingDetailsScreen(
       state = state,
       callbacks = BookingDetailsScreenCallbacks({}, {}, detailsViewModel::onDialogActionClick, { detailsViewModel.dismissBooking(false); detailsViewModel.dismissDialog() }, {}, {}),
@@ -93,6 +98,7 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
         {},
         detailsViewModel::addToCalendar,
         detailsViewModel::onReservationSharingTakeoverShown,
+        { changeCardFor = it },
       ),
       detailsViewModel.events,
       resultLauncher,
@@ -101,6 +107,7 @@ class BookingDetailsFragment : BookingDetailsFragmentBase() {
       listState,
     )
     NavigationResultEffect {}
+    changeCardFor?.let { ChangeCardDialog(it, changeCardViewModel, finishEditMode = { changeCardFor = null }) }
     if (payNowOpen) {
       val close = { payNowOpen = false }
       Box(Modifier.fillMaxSize()) {
