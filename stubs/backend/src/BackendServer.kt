@@ -64,6 +64,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
           path.startsWith("/orion/review/collect/wizard/") -> accountPage(ex, "/account/booking/${path.substringAfterLast('/')}/reviews", method, body, params)
           path.startsWith("/orion/") -> { store.events += JsonPrimitive("attribution ${ex.requestURI}"); json(ex, 200, JsonObject(mapOf("success" to JsonPrimitive(true)))) }
           path.startsWith("/buyNow/checkout") -> buyNow(ex, params)
+          path.startsWith("/wallet/pass/") -> walletPass(ex, path.substringAfterLast('/'))
           path.startsWith("/checkout/") -> checkoutPage(ex, path, method, body)
           path.startsWith("/account") -> accountPage(ex, path, method, body, params)
           path.startsWith("/help") -> html(ex, 200, "Help", "<p>Need help with a booking? Open it in the app and choose <b>Contact</b>, or call " +
@@ -282,6 +283,13 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         "<li><a href='$baseUrl/account/booking/${b.id}'>${esc(store.product(b.productCode)?.s("title"))}</a> &mdash; ${b.date} ${b.time ?: ""}</li>"
       } ?: "<p>None.</p>")
     })
+  }
+
+  /** A ticket's Google Wallet pass page (a booking's ticket code, BR-...-{n}): the ticket it saves. */
+  private fun walletPass(ex: HttpExchange, code: String) {
+    val b = store.bookings[code.substringBeforeLast('-')]?.takeIf { it.walletPasses } ?: return html(ex, 404, "Pass", "<p>No such pass.</p>")
+    html(ex, 200, "Google Wallet pass", "<p><b>${esc(store.product(b.productCode)?.s("title"))}</b></p><p>${b.date} ${b.time ?: ""}</p><p>Ticket $code</p>" +
+      "<button>Save to Google Wallet</button>")
   }
 
   /** The older checkout entry: /buyNow/checkout/add?productCode=&date=&tourGrade=&<age band>=<count>... */

@@ -348,7 +348,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       obj(if (companion) "TravelCompanionTicket" else "BookingTicket", "ticketCode" to "${b.id}-${i + 1}",
         "barcode" to Fn { _ -> qrBarcode("${b.id}-${i + 1}") },
         "traveller" to t, "travellerAgeBands" to listOf(obj("BookingAgeBandCount", "ageBand" to t["ageBand"], "count" to 1)),
-        "appleWalletPassUrl" to null, "googleWalletPassUrl" to null)
+        "appleWalletPassUrl" to null, "googleWalletPassUrl" to if (b.walletPasses) "$baseUrl/wallet/pass/${b.id}-${i + 1}" else null)
     }
     // A product with a ticket type in data.json issues each traveller a mobile ticket; any other, one voucher for the booking.
     val ticketed = p.s("ticketType") != null

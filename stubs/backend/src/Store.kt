@@ -48,6 +48,8 @@ class Booking(
   /** The last four digits of the card its checkout charged (seeded bookings: the booker's card on file). */
   var cardLastFour: String? = null
   var reviewId: String? = null
+  /** Whether its tickets come with Google Wallet passes (data.json "walletPasses"). */
+  var walletPasses = false
   val answers = LinkedHashMap<String, String>()
   val companions = ArrayList<String>()
 }
@@ -130,6 +132,7 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
         today().plusDays((b.i("bookedDayOffset") ?: 0).toLong()).atStartOfDay(ZoneId.of("UTC")).toInstant().toString(),
       )
       b.s("status")?.let { bk.status = it }
+      bk.walletPasses = b.b("walletPasses") ?: false
       bk.cardLastFour = accounts[bk.userId]?.cardLastFour
       bookings[bk.id] = bk
     }

@@ -239,6 +239,21 @@ class BookingTicketsViewModel(
         )
     }
 
+    /**
+     * The wallet button (BookingTicketsFragment.saveToWallet) with the selected ticket's Google Wallet pass link: with
+     * Google Pay ready to take passes, the pass is saved to it over [fragment]'s activity ([loadBookingData]; a refusal
+     * goes to its error path); else the pass link opens in the browser, where it is saved.
+     */
+    fun onSaveToWalletClick(passUrl: String?, fragment: Fragment) {
+        viewModelScope.launch {
+            if (isGooglePayReady()) {
+                loadBookingData(passUrl, fragment)
+            } else if (passUrl != null) {
+                _action.send(BookingTicketsViewEvent.OpenWebUrl(passUrl))
+            }
+        }
+    }
+
     private suspend fun loadBookingData(
         bookingRef: String?,
         // The fragment is only handed to GooglePayUi.savePasses, which takes any Fragment.

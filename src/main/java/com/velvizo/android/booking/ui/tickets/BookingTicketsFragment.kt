@@ -330,12 +330,11 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     /**
      * The wallet button (BookingTicketsEpoxyController.onSaveToWalletClick): the selected ticket's
-     * Google Wallet pass link opens in a Chrome tab; a ticket without one does nothing.
+     * Google Wallet pass goes to Google Pay, or its link opens in a Chrome tab where Google Pay
+     * cannot take it (BookingTicketsViewModel.onSaveToWalletClick).
      */
     fun saveToWallet(passUrl: String?) {
-        if (passUrl != null) {
-            navigator.openUrlInChromeTab(requireContext(), passUrl)
-        }
+        getViewModel().onSaveToWalletClick(passUrl, this)
     }
 
     /**
