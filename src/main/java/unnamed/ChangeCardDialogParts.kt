@@ -56,9 +56,6 @@ fun BookingActionRunner(viewModel: ChangeCardCancelViewModel, finishEditMode: ()
 /** The dialog's Continue: tracked as the change card continue, then the card is changed (CardChangeAction). */
 fun ChangeCardContinue(viewModel: ChangeCardCancelViewModel, bookingId: String): () -> Unit = CardChangeAction(viewModel, bookingId, 1)
 
-/** A dialog button: its text, test tag and click. */
-fun DialogCtaData(text: String, testTag: String?, onClick: () -> Unit) = DialogCtaData(ctaText = text, testResId = testTag, onCtaClicked = onClick)
-
 /** Whether a header and footer dialog shows. */
 data class DialogState(val isVisible: Boolean = true)
 

@@ -17,4 +17,9 @@ data class DialogCtaData(
     override fun toString(): String {
         return "DialogCtaData(ctaText=$ctaText, onCtaClicked=$onCtaClicked, testResId=$testResId)"
     }
+
+    companion object {
+        /** A dialog button under the names the change card dialog (ChangeCardDialog) gives: its text, test tag and click. */
+        operator fun invoke(text: String, testTag: String?, onClick: () -> Unit) = DialogCtaData(ctaText = text, testResId = testTag, onCtaClicked = onClick)
+    }
 }

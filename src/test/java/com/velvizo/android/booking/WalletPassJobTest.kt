@@ -6,6 +6,8 @@ import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
+import com.velvizo.mobile.android.R
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,12 +16,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Save tickets to Google Wallet, with sign-in and screens as ManageBookingTest drives them: Giulia's tickets come with
- * wallet passes (the stand-in's data), so her tickets screen offers "Add to Google Wallet". Google Pay's stand-in is
+ * wallet passes (the stand-in's data), so with the wallet feature on her tickets screen offers "Add to Google Wallet". Google Pay's stand-in is
  * not ready, so the selected ticket's pass opens in the browser; once a test's own call makes it ready and accepting,
  * the pass goes to Google Pay instead.
  */
@@ -43,9 +46,15 @@ class WalletPassJobTest {
 
     /** Giulia's tickets screen, its wallet button tapped. */
     private fun tapAddToWallet(): MainActivity {
+        // The wallet feature, on as the app's local feature overrides hold it (no config server serves it here)
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.FEATURE_FLAGS_OVERRIDE_PREFS", 0).edit()
+            .putBoolean("save_to_wallet", true).commit()
         val main = screens.signInAndOpenTab("giulia@example.test", "Roma#2026")
         screens.click(main, "Belem Tower Skip-the-Line Ticket")
         screens.tap(main, "View tickets")
+        screens.waitFor { "Ticket details" in screens.texts(main) }
+        // The tickets' info, below the ticket cards
+        main.findViewById<RecyclerView>(R.id.recyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
         screens.click(main, "Add to Google Wallet")
         return main
     }
