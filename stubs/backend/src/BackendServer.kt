@@ -60,8 +60,11 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         when {
           path.startsWith("/photos/") -> photo(ex, path, params)
           path.startsWith("/auth/") || path.contains("identitytoolkit") -> auth(ex, path, body)
+          // A booking's review form (the app's leave a review): /orion/review/collect/wizard/{itinerary}/{booking}
+          path.startsWith("/orion/review/collect/wizard/") -> accountPage(ex, "/account/booking/${path.substringAfterLast('/')}/reviews", method, body, params)
           path.startsWith("/orion/") -> { store.events += JsonPrimitive("attribution ${ex.requestURI}"); json(ex, 200, JsonObject(mapOf("success" to JsonPrimitive(true)))) }
           path.startsWith("/buyNow/checkout") -> buyNow(ex, params)
+          path.startsWith("/wallet/pass/") -> walletPass(ex, path.substringAfterLast('/'))
           path.startsWith("/checkout/") -> checkoutPage(ex, path, method, body)
           path.startsWith("/account") -> accountPage(ex, path, method, body, params)
           path.startsWith("/help") -> html(ex, 200, "Help", "<p>Need help with a booking? Open it in the app and choose <b>Contact</b>, or call " +
@@ -130,7 +133,7 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
     for (sel in op.selections) if (sel is Field && sel.name != "__typename" && !root.containsKey(sel.name)) exe.errors += "Cannot query field \"${sel.name}\" on type \"${root["__typename"]}\"."
     val data = exe.selectionSet(op.selections, root, "")
     return if (exe.errors.isEmpty()) JsonObject(mapOf("data" to data))
-    else JsonObject(mapOf("data" to data, "errors" to JsonArray(exe.errors.map { JsonObject(mapOf("message" to JsonPrimitive(it))) })))
+    else JsonObject(mapOf("data" to data, "errors" to JsonArray(exe.errors.map { JsonObject(mapOf("message" to JsonPrimitive(it)) + exe.extensions[it]?.let { x -> mapOf("extensions" to x) }.orEmpty()) })))
   }
 
   private fun error(message: String, code: String? = null) = JsonObject(mapOf("errors" to JsonArray(listOf(JsonObject(buildMap {
@@ -292,6 +295,13 @@ class BackendServer(private val port: Int = 0, dataPath: String? = null) {
         "<li><a href='$baseUrl/account/booking/${b.id}'>${esc(store.product(b.productCode)?.s("title"))}</a> &mdash; ${b.date} ${b.time ?: ""}</li>"
       } ?: "<p>None.</p>")
     })
+  }
+
+  /** A ticket's Google Wallet pass page (a booking's ticket code, BR-...-{n}): the ticket it saves. */
+  private fun walletPass(ex: HttpExchange, code: String) {
+    val b = store.bookings[code.substringBeforeLast('-')]?.takeIf { it.walletPasses } ?: return html(ex, 404, "Pass", "<p>No such pass.</p>")
+    html(ex, 200, "Google Wallet pass", "<p><b>${esc(store.product(b.productCode)?.s("title"))}</b></p><p>${b.date} ${b.time ?: ""}</p><p>Ticket $code</p>" +
+      "<button>Save to Google Wallet</button>")
   }
 
   /** The older checkout entry: /buyNow/checkout/add?productCode=&date=&tourGrade=&<age band>=<count>... */

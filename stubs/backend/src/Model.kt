@@ -350,14 +350,14 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       obj(if (companion) "TravelCompanionTicket" else "BookingTicket", "ticketCode" to "${b.id}-${i + 1}",
         "barcode" to Fn { _ -> qrBarcode("${b.id}-${i + 1}") },
         "traveller" to t, "travellerAgeBands" to listOf(obj("BookingAgeBandCount", "ageBand" to t["ageBand"], "count" to 1)),
-        "appleWalletPassUrl" to null, "googleWalletPassUrl" to null)
+        "appleWalletPassUrl" to null, "googleWalletPassUrl" to if (b.walletPasses) "$baseUrl/wallet/pass/${b.id}-${i + 1}" else null)
     }
     // A product with a ticket type in data.json issues each traveller a mobile ticket; any other, one voucher for the booking.
     val ticketed = p.s("ticketType") != null
     val myReview = b.reviewId?.let { id -> store.reviews.firstOrNull { it.s("id") == id } }
     val productObj = product(p)!!.also { it["itinerary"] = Fn { _ -> itinerary(p) } }
     return obj(if (companion) "TravelCompanionBookingItemResult" else "BookingItemResult",
-      "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETE" else if (b.status == "RESERVED") "RESERVED" else "CONFIRMED",
+      "id" to b.id, "status" to if (b.status == "CANCELLED") "CANCELLED" else if (group == "PAST") "COMPLETE" else if (b.status == "RESERVED" || b.status == "MUST_CHANGE_PAYMENT") b.status else "CONFIRMED",
       "refundStatus" to if (b.status == "CANCELLED") (if ((b.refundAmount ?: 0.0) > 0) "REFUNDED" else "NOT_REFUNDED") else null,
       "bookingItinerary" to obj("BookingItinerary", "id" to b.itineraryId),
       "externalTicket" to null, "fullPrice" to money(full), "discountedPrice" to money(pay),
@@ -375,7 +375,7 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "amendBookingTravellersEligibility" to obj("AmendBookingTravellersEligibility",
         "eligibility" to if (upcoming) "TRAVELLERS_PAX_AMENDMENT_ALLOWED" else "NOT_ALLOWED"),
       "travellerSummary" to obj("BookingTravellerSummary", "ageBandCounts" to ageCounts),
-      "allowedActions" to obj("BookingAllowedActions", "canCancelBooking" to upcoming, "canChangeCard" to false, "canCreateRefundRequest" to (group == "PAST"),
+      "allowedActions" to obj("BookingAllowedActions", "canCancelBooking" to upcoming, "canChangeCard" to (upcoming && (b.unpaid || b.status == "MUST_CHANGE_PAYMENT")), "canCreateRefundRequest" to (group == "PAST"),
         "canContactTourOperator" to upcoming, "canGetTickets" to upcoming, "canEditBooking" to upcoming, "canChangeDate" to upcoming,
         "canUpdateTravelers" to upcoming, "canChangeTourOption" to (upcoming && p.a("options").size > 1), "canEditBookingInformation" to upcoming,
         "canPayNow" to (upcoming && b.status == "RESERVED"), "canShareWithTravelCompanions" to (upcoming && !companion)),

@@ -39,6 +39,7 @@ class Booking(
   val id: String, val itineraryId: String, var userId: String, val productCode: String, var option: String,
   var date: LocalDate, var time: String?, var pax: List<Pax>, var travellers: List<String>, val bookedAt: String,
 ) {
+  /** CONFIRMED, RESERVED or PAY_LATER (unpaid), CANCELLED, or MUST_CHANGE_PAYMENT (its card was declined: the booker changes it). */
   var status = "CONFIRMED"
   /** Reserved (RESERVED) or confirmed and paid later (PAY_LATER): its price is still to be paid (payNow). */
   val unpaid get() = status == "RESERVED" || status == "PAY_LATER"
@@ -47,6 +48,8 @@ class Booking(
   /** The last four digits of the card its checkout charged (seeded bookings: the booker's card on file). */
   var cardLastFour: String? = null
   var reviewId: String? = null
+  /** Whether its tickets come with Google Wallet passes (data.json "walletPasses"). */
+  var walletPasses = false
   val answers = LinkedHashMap<String, String>()
   val companions = ArrayList<String>()
 }
@@ -87,6 +90,8 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
   val accounts = LinkedHashMap<String, Account>()
   val sessions = HashMap<String, String>() // token to account id
   val carts = LinkedHashMap<String, Cart>()
+  /** The most items a cart holds (data.json "cartLimit"); none without it. */
+  val cartLimit: Int? = data.i("cartLimit")
   val checkouts = LinkedHashMap<String, CheckoutSession>()
   val bookings = LinkedHashMap<String, Booking>()
   val wishlists = LinkedHashMap<String, Wishlist>()
@@ -127,6 +132,7 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
         today().plusDays((b.i("bookedDayOffset") ?: 0).toLong()).atStartOfDay(ZoneId.of("UTC")).toInstant().toString(),
       )
       b.s("status")?.let { bk.status = it }
+      bk.walletPasses = b.b("walletPasses") ?: false
       bk.cardLastFour = accounts[bk.userId]?.cardLastFour
       bookings[bk.id] = bk
     }

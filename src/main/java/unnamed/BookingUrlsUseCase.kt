@@ -28,6 +28,16 @@ class BookingUrlsUseCase(
         return if (section == null) url else "$url/$section"
     }
 
+    /** The account's payment page, base/account/myProfile?tab=payment, where a booking's card is changed. */
+    fun getProfilePaymentUrl(): String = webUrlProvider.getProfilePaymentUrl()
+
+    /**
+     * The review form of a booking's experience: base/orion/review/collect/wizard/{itineraryId}/{bookingId}, the
+     * address MigrationCollector kind 3 builds (the link ReviewDeepLinkParser opens in the web view).
+     */
+    fun getReviewUrl(itineraryId: String, bookingId: String): String =
+        webUrlProvider.getBaseUrl2().trimEnd('/') + "/orion/review/collect/wizard/" + itineraryId + "/" + bookingId
+
     /**
      * The contact-the-tour-operator page of booking [bookingId] (MmbHubViewModel's contact step):
      * the booking is read as the bookings use case loads it, a valid cache entry first, else the
