@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.exception.ApolloException
+import com.velvizo.android.apollo.exceptions.GraphQLResponseException
 import com.velvizo.android.viatorql.dtos.cart.Cart
 import com.velvizo.android.viatorql.dtos.cart.CartItem
 import com.velvizo.android.viatorql.dtos.cart.CreateCartItemInput
@@ -78,7 +78,8 @@ class CartUseCaseTest {
         @Suppress("UNCHECKED_CAST")
         val sentItem = (((failing.requests.single()["variables"] as Map<String, Any?>)["input"] as Map<String, Any?>)["items"] as List<Map<String, Any?>>).single()
         assertTrue(sentItem.containsKey("travelDate") && !sentItem.containsKey("startTime"))
-        assertTrue("$error", error is ApolloException)
+        // the backend's error, as the app's GraphQLErrorParser reports it
+        assertTrue("$error", error is GraphQLResponseException && "Product unavailable" in error.message.orEmpty())
         assertNull(useCase.repository.cart)
         assertEquals(0, useCase.getCartItemsCount())
     }
