@@ -44,6 +44,9 @@ import unnamed.OnboardingPreferences
 import unnamed.AnalyticsLogin
 import unnamed.AuthProvider2
 import unnamed.TrackingRepository
+import unnamed.Experiment
+import unnamed.ExperimentVariant
+import kotlinx.serialization.json.Json
 
 /**
  * The debug panel's screens: the profile's debug row (to_debug_panel) opens the debug menu, whose entries start its
@@ -235,5 +238,27 @@ class DebugMenuJobTest {
         assertTrue(state() != before && shows(features, "$key (override)"))
         tapText(features, "Clear overrides")
         assertTrue(state() == before && texts(features).none { it == "$key (override)" })
+    }
+
+    /**
+     * The experiments and feature flags screens list the backend's assignments, a stored override in place of the
+     * assigned variant or value; their "Reset" clears the overrides and lists the assigned ones again.
+     */
+    @Test
+    fun theExperimentsAndFeatureFlagsScreensListTheAssignmentsWithTheirOverrides() {
+        val experiments = app.getSharedPreferences("com.velvizo.mobile.android.assignments.override.prefs", 0)
+        experiments.edit().putString("explore_shelf_order", Json.encodeToString(Experiment.serializer(), Experiment("explore_shelf_order", ExperimentVariant.VariantB))).commit()
+        val flags = app.getSharedPreferences("com.velvizo.mobile.android.feature.override.prefs", 0)
+        flags.edit().putBoolean("cart", false).commit()
+        val menu = openDebugMenu()
+        val screen = open(menu, "Experiments", "pdp_reviews_position: Control")
+        assertTrue(texts(screen).toString(), shows(screen, "explore_shelf_order: VariantB"))
+        tapText(screen, "Reset")
+        assertTrue(texts(screen).toString(), shows(screen, "explore_shelf_order: Control") && experiments.all.isEmpty())
+
+        val flagScreen = open(menu, "Feature flags", "wishlist: true")
+        assertTrue(texts(flagScreen).toString(), shows(flagScreen, "cart: false"))
+        tapText(flagScreen, "Reset")
+        assertTrue(texts(flagScreen).toString(), shows(flagScreen, "cart: true") && flags.all.isEmpty())
     }
 }

@@ -18,38 +18,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * One class for many no-argument function references. caseId picks the body and also the reference
- * name and signature reported to reflection and equality.
- */
-class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
-    @JvmField
-    val caseId: Int
-
-    /**
-     * Used for the thread checks. 3 and 4 name their own methods, and any other id is reported as
-     * isBackgroundThread.
-     */
-    constructor(caseId: Int) : super(
-        0,
-        ThreadCheckerHolder.threadChecker,
-        ThreadChecker::class.java,
-        when (caseId) {
-            3 -> "isBlockingThread"
-            4 -> "isNotMainThread"
-            else -> "isBackgroundThread"
-        },
-        when (caseId) {
-            3 -> "isBlockingThread()Z"
-            4 -> "isNotMainThread()Z"
-            else -> "isBackgroundThread()Z"
-        },
-        0
-    ) {
-        this.caseId = caseId
-    }
-
-    override fun invoke(): Any? {
+// ScreenActionFunction's cases and constructors that wait on names no file holds (ThreadCheckerHolder, WebViewCookies,
+// TextContextMenuSource, FocusModifierState, PagingFlowHolder, ...): moved unchanged so that the debug experiments and
+// feature flags actions (cases 6 to 10) can come in. Move a case back into invoke() when its names exist.
+internal object ScreenActionFunctionPending {
+    fun ScreenActionFunction.invokePending(): Any? {
         return when (caseId) {
             // The UI state is reset to an empty cookie list even when no cookie manager is
             // available.
@@ -74,42 +47,6 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             3 -> Thread.currentThread().name.startsWith("Firebase Blocking Thread #")
             4 -> !Looper.getMainLooper().isCurrentThread
             5 -> (receiver as TextContextMenuSource).data()
-            6 -> {
-                val viewModel = receiver as ExperimentsViewModel
-                // apply() writes to disk asynchronously, but the in-memory clear is visible before
-                // the coroutine starts.
-                val editor = (((viewModel.preferencesSource.provider as PreferencesProvider)
-                    .stores.experimentsPreferences as Lazy<*>).value as SharedPreferences).edit()
-                editor.clear()
-                editor.apply()
-                viewModel.viewModelScope.launch(block = DebugActionCoroutine(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
-                Unit
-            }
-            7 -> {
-                val viewModel = receiver as ReloadableViewModel
-                viewModel.viewModelScope.launch(block = DebugActionCoroutine(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
-                Unit
-            }
-            8 -> {
-                (receiver as FeatureFlagsActivity).finish()
-                Unit
-            }
-            9 -> {
-                val viewModel = receiver as CheckoutViewModel2
-                // The preferences are cleared before reload, so the reload reads empty checkout
-                // preferences.
-                val editor = (((viewModel.preferencesSource.provider as PreferencesProvider)
-                    .stores.checkoutPreferences as Lazy<*>).value as SharedPreferences).edit()
-                editor.clear()
-                editor.apply()
-                viewModel.reload()
-                Unit
-            }
-            10 -> {
-                val viewModel = receiver as CheckoutViewModel2
-                viewModel.viewModelScope.launch(block = CheckoutLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                Unit
-            }
             11 -> {
                 val invalidation = receiver as FocusModifierState
                 val focusTargets = invalidation.focusTargets
@@ -380,23 +317,33 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
         }
     }
 
-    constructor(
-        arity: Int,
-        boundReceiver: Any?,
-        owner: Class<*>,
-        name: String,
-        signature: String,
-        flags: Int,
-        caseId: Int
-    ) : super(arity, boundReceiver, owner, name, signature, flags) {
-        this.caseId = caseId
-    }
+    /**
+     * Used for the thread checks. 3 and 4 name their own methods, and any other id is reported as
+     * isBackgroundThread.
+     */
+    fun threadCheck(caseId: Int) = ScreenActionFunction(
+        0,
+        ThreadCheckerHolder.threadChecker,
+        ThreadChecker::class.java,
+        when (caseId) {
+            3 -> "isBlockingThread"
+            4 -> "isNotMainThread"
+            else -> "isBackgroundThread"
+        },
+        when (caseId) {
+            3 -> "isBlockingThread()Z"
+            4 -> "isNotMainThread()Z"
+            else -> "isBackgroundThread()Z"
+        },
+        0,
+        caseId
+    )
 
     /**
      * Bound-reference table. Ids not listed, such as 1, report CookiesActivity.finish, and 29
      * reports onGoogleTooltipClicked.
      */
-    constructor(boundReceiver: Any?, caseId: Int) : super(
+    fun bound(boundReceiver: Any?, caseId: Int) = ScreenActionFunction(
         0,
         boundReceiver,
         when (caseId) {
@@ -444,8 +391,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             29 -> "onGoogleTooltipClicked()V"
             else -> "finish()V"
         },
-        0
-    ) {
-        this.caseId = caseId
-    }
+        0,
+        caseId
+    )
 }
