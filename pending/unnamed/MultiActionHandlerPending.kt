@@ -27,7 +27,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import androidx.compose.material3.SheetValue
 
-// MultiActionHandler's kinds that nothing in the build or the start collects with (all but 14 and 19, which StepSuspendLambda's
+// MultiActionHandler's kinds that nothing in the build or the start collects with (all but 12, the Braze in-app message set-up that
+// BrazeManagerHolder collects with, and 14 and 19, which StepSuspendLambda's
 // kinds 16 and 26 collect with under the name StepCollector, 16, the channel forwarder of its own
 // constructor, and 18, the start-up config refresh's writer that TaggedDelegate builds),
 // moved unchanged so the class and its callers can come in, with collectIndexed (called nowhere) and
@@ -151,23 +152,6 @@ internal object MultiActionHandlerPending {
                 val actions = (target as BookingTakeoverViewModel2).actions
                 val textResId = BookingCtaType.CHOOSE_DEPARTURE_POINT.textResId
                 actions.post(BookingAction2(departurePoint, textResId))
-            }
-    12 -> {
-                val pair = value as Pair<*, *>
-                val c = target as BrazeManagerHolder
-                // Braze is set up only when both pair values are true. The custom view factory is
-                // installed before loadBraze is launched.
-                if (pair.first as Boolean && pair.second as Boolean) {
-                    val manager = (c.brazeProvider.instance as NetworkProviderHolder).manager as BrazeManager
-                    val factory = BrazeManager.Factory(manager, 1)
-                    val listener = BrazeManager.Listener(manager, 1)
-                    val viewFactory = MultiRoleHolder(factory, listener)
-                    (manager.inAppMessageManager.value as BrazeInAppMessageManager).setCustomInAppMessageViewFactory(viewFactory)
-                    val scope = c.scope
-                    scope.launch {
-                        c.loadBraze()
-                    }
-                }
             }
     13 -> {
                 val h = value as IndexedValue<*>

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import com.braze.Braze
 import com.braze.BrazeUser
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -37,6 +39,21 @@ class BrazeManager(
 
     fun getBraze(): Braze {
         return brazeLazy.value
+    }
+
+    /** Braze's in-app message manager, which shows the in-app messages in the views of the factory it is given. */
+    val inAppMessageManager = lazy { BrazeInAppMessageManager.getInstance() }
+
+    /** An in-app message view's dismiss (MultiActionHandler kind 12): Braze closes the message on screen. */
+    class Factory(private val manager: BrazeManager, val kind: Int) : () -> Unit {
+        override fun invoke() = manager.inAppMessageManager.value.hideCurrentlyDisplayingInAppMessage(true)
+    }
+
+    /** An in-app message view's click (MultiActionHandler kind 12): the message's link goes to the app's deep-link router. */
+    class Listener(private val manager: BrazeManager, val kind: Int) : (Uri?) -> Unit {
+        override fun invoke(uri: Uri?) {
+            if (uri != null) manager.deepLinkRouter.handle(uri, null, DeeplinkSource.INTERNAL)
+        }
     }
 
     /**

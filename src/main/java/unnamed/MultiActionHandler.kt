@@ -43,6 +43,23 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val takeover = value as BookingTakeover
                 (target as BookingsLifecycleObserver).takeovers.emit(takeover)
             }
+    12 -> {
+                val pair = value as Pair<*, *>
+                val c = target as BrazeManagerHolder
+                // Braze is set up only when both pair values are true. The custom view factory is
+                // installed before loadBraze is launched.
+                if (pair.first as Boolean && pair.second as Boolean) {
+                    val manager = c.brazeProvider.get()
+                    val factory = BrazeManager.Factory(manager, 1)
+                    val listener = BrazeManager.Listener(manager, 1)
+                    val viewFactory = MultiRoleHolder(factory, listener)
+                    (manager.inAppMessageManager.value as BrazeInAppMessageManager).setCustomInAppMessageViewFactory(viewFactory)
+                    val scope = c.scope
+                    scope.launch {
+                        c.loadBraze()
+                    }
+                }
+            }
     14 -> {
                 val booleanValue = value as Boolean
                 val state = (target as CancellationViewModel)._uiState

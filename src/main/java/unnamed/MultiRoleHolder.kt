@@ -57,7 +57,8 @@ import org.json.JSONObject
 
 // Shared holder whose role is selected by `kind`; `primary` and `secondary` carry the role's dependencies.
 class MultiRoleHolder : FlowSource2,
-    FlowProvider {
+    FlowProvider,
+    IInAppMessageViewFactory {
     /**
      * Selects the role this instance plays. Each constructor fixes it, and methods such as getFlow
      * dispatch on it. Calling a method that belongs to another role fails on the casts of primary
@@ -574,6 +575,87 @@ class MultiRoleHolder : FlowSource2,
     constructor(view: View) {
         this.kind = 2
         this.primary = view
+    }
+
+    // Kind 24, the Braze in-app message view factory that MultiActionHandler kind 12 installs.
+    override fun createInAppMessageView(activity: Activity, inAppMessage: IInAppMessage): View? {
+        val onDismiss = this.primary as BackClickListener
+        val onClick = this.secondary as (Uri?) -> Unit
+
+        return when (inAppMessage.messageType) {
+            MessageType.SLIDEUP -> {
+                // A type that does not match the reported message type gives null instead of a
+                // cast failure.
+                val slideupMessage = inAppMessage as? InAppMessageSlideup ?: return null
+                // A blank slideup image URL means no image.
+                val imageSource = slideupMessage.remoteImageUrl?.takeIf { it.isNotBlank() }?.let { ImageSource(it) }
+                val messageText = slideupMessage.message
+                val clickAction = MultiTaskRunnable(onClick, slideupMessage, onDismiss, 7)
+                ComposeActivityView(
+                    activity,
+                    DeferredAction3(slideupMessage, 1),
+                    onDismiss,
+                    imageSource,
+                    messageText,
+                    clickAction,
+                )
+            }
+            MessageType.MODAL -> {
+                val modalMessage = inAppMessage as? InAppMessageModal ?: return null
+                val header = modalMessage.header ?: return null
+                val messageText = modalMessage.message ?: return null
+                // Index 1 is treated as the primary button and index 0 as the secondary one. A
+                // message with fewer than two buttons, or with a missing header, text or label,
+                // produces no view.
+                val primaryButton = modalMessage.messageButtons.getOrNull(1) ?: return null
+                val primaryButtonLabel = primaryButton.text ?: return null
+                val secondaryButton = modalMessage.messageButtons.firstOrNull() ?: return null
+                val secondaryButtonLabel = secondaryButton.text ?: return null
+                // Unlike slideup, any non-null URL becomes an image source here, even a blank one.
+                val imageSource = modalMessage.remoteImageUrl?.let { ImageSource(it) }
+                val bannerClick = BookingActionRunner2(13, modalMessage, onDismiss)
+                val primaryClick = SecondaryBannerClickHandler(onClick, primaryButton, modalMessage, onDismiss)
+                val secondaryClick = SecondaryBannerClickHandler(onClick, secondaryButton, modalMessage, onDismiss)
+                MessageBannerView(
+                    activity,
+                    DeferredAction3(modalMessage, 0),
+                    imageSource,
+                    bannerClick,
+                    header,
+                    messageText,
+                    primaryButtonLabel,
+                    primaryClick,
+                    secondaryButtonLabel,
+                    secondaryClick,
+                )
+            }
+            MessageType.FULL -> {
+                val fullMessage = inAppMessage as? InAppMessageFull ?: return null
+                val header = fullMessage.header ?: return null
+                val messageText = fullMessage.message ?: return null
+                val primaryButton = fullMessage.messageButtons.getOrNull(1) ?: return null
+                val primaryButtonLabel = primaryButton.text ?: return null
+                val secondaryButton = fullMessage.messageButtons.firstOrNull() ?: return null
+                val secondaryButtonLabel = secondaryButton.text ?: return null
+                val imageSource = fullMessage.remoteImageUrl?.let { ImageSource(it) }
+                val bannerClick = BookingActionRunner2(12, fullMessage, onDismiss)
+                val primaryClick = BannerClickHandler(onClick, primaryButton, fullMessage, onDismiss)
+                val secondaryClick = BannerClickHandler(onClick, secondaryButton, fullMessage, onDismiss)
+                MessageBannerView(
+                    activity,
+                    SwitchInvoker(fullMessage, 29),
+                    imageSource,
+                    bannerClick,
+                    header,
+                    messageText,
+                    primaryButtonLabel,
+                    primaryClick,
+                    secondaryButtonLabel,
+                    secondaryClick,
+                )
+            }
+            else -> null
+        }
     }
 
 }

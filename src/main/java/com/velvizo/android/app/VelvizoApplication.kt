@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AccertifyInitializer as AccountInitializer
 import unnamed.AddActivitiesToBrazeBlocklist
+import unnamed.BrazeManagerHolder
 import unnamed.FeaturesViewModel2 as AnalyticsInitializer
 import unnamed.AppComponentImpl
 import unnamed.AppDispatchers
@@ -279,6 +280,12 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                     component.userRepository(),
                     component.keyValueStorageProvider.get(),
                     AppDispatchers(),
+                ),
+                BrazeManagerHolder(
+                    component.singletonComponent.deepLinkSource,
+                    context,
+                    component.consentUseCase(),
+                    component.eventTracker(),
                 ),
                 BrazeInitializer(
                     component.brazeUseCase(),

@@ -8,6 +8,10 @@ import com.velvizo.android.start.waitFor
 import com.velvizo.android.start.waitForRemoteFlag
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import com.braze.models.inappmessage.InAppMessageSlideup
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import unnamed.ComposeActivityView
+import unnamed.MultiRoleHolder
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +58,22 @@ class TrackersStartJobTest {
         ).init()
 
         assertTrue(waitFor { component.crashReporterProvider.get().state.value })
+    }
+
+    /**
+     * With tracking allowed and `analytics_enabled` on, the app's start installs its own in-app message view factory
+     * in Braze's in-app message manager (BrazeManagerHolder, MultiActionHandler kind 12), so a slide-up message shows in
+     * the app's view. (Braze keeps its manager for the whole test process: the factory is cleared first.)
+     */
+    @Test
+    fun withTrackingAllowedBrazeInAppMessagesShowInTheAppsViews() {
+        val manager = BrazeInAppMessageManager.getInstance()
+        manager.setCustomInAppMessageViewFactory(null)
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val message = InAppMessageSlideup().apply { this.message = "Free cancellation on your next tour" }
+
+        assertTrue(waitFor { manager.getInAppMessageViewFactory(message) is MultiRoleHolder })
+        assertTrue(manager.getInAppMessageViewFactory(message)!!.createInAppMessageView(activity, message) is ComposeActivityView)
     }
 }
