@@ -5,6 +5,7 @@ import com.velvizo.android.pdp.ui.data.DataListItem
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.pdp.ui.data.PdpViewData
 import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import com.velvizo.android.viatorql.dtos.pdp.PdpShelf
 import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
@@ -22,7 +23,8 @@ class PdpDataRepository {
     /**
      * Maps [response] to the page's view data. The saved flags come from [wishlistStatus]; [showOfflineBar] is
      * set while the device is offline (the cached answer is shown); [onSectionVisible] tracks the sections;
-     * [conversationStarters] are the AI assistant's, null while it is off.
+     * [conversationStarters] are the AI assistant's, null while it is off; [contactCsResponse] is the contact
+     * section's answer, none while null, and [helpCenterUrl] its help centre link.
      */
     fun map(
         response: PdpResponse,
@@ -32,6 +34,8 @@ class PdpDataRepository {
         onSectionVisible: DispatchLambda5,
         shelfCallbacks: PdpShelfCallbacks = PdpShelfCallbacks(),
         conversationStarters: List<NimbusStarterMessage>? = null,
+        contactCsResponse: ContactCsResponse? = null,
+        helpCenterUrl: String = "",
     ): PdpViewData {
         val reviewSummary = response.reviewSummary ?: ReviewSummary(0, 0.0, emptyList())
         val pricing = response.pricingInfo
@@ -73,7 +77,7 @@ class PdpDataRepository {
             tourOperatorInfo = response.supplierInfo?.let { tourOperatorInfo(it) },
             velvizoAwardsDescription = response.velvizoAwardsDescription,
             productSummaryData = summary(response, reviewSummary, showSimplifiedRatings),
-            sectionData = sections(response, shelfCallbacks, conversationStarters),
+            sectionData = sections(response, shelfCallbacks, conversationStarters, contactCsResponse, helpCenterUrl),
             stickyFooterData = StickyFooterData(
                 price = pricing?.fromPrice?.formatMoneyAmount(),
                 destinationPrice = pricing?.priceWithExtraCharges?.takeIf { it.isVisible }?.extraCharges?.formatMoneyAmount(),
@@ -94,7 +98,7 @@ class PdpDataRepository {
 
     /**
      * The page's sections in on-screen order (buildSections, PdpSectionBuilder.kt), from the response's fields. What
-     * the page does not load beside the product is left out: no content cards, no contact-support answer, no blocked
+     * the page does not load beside the product is left out: no content cards, no blocked
      * reviewers; the featured reviews are off. The AI assistant's section shows while [conversationStarters] is
      * not null (its feature is on): a starter, or the button with no starter, opens the assistant. The full
      * itinerary, the FAQs' "view all" and the assistant go to the view model's handlers in [callbacks]; the other
@@ -104,15 +108,17 @@ class PdpDataRepository {
         response: PdpResponse,
         callbacks: PdpShelfCallbacks = PdpShelfCallbacks(),
         conversationStarters: List<NimbusStarterMessage>? = null,
+        contactCsResponse: ContactCsResponse? = null,
+        helpCenterUrl: String = "",
     ): List<Any> {
         // "View all" hands on the FAQ section's own items (FaqData), as the list screen reads them.
         lateinit var sections: List<Any>
         sections = buildSections(
             productPage = response,
-            helpCenterUrl = "",
+            helpCenterUrl = helpCenterUrl,
             brazeData = ContentCardData(emptyList(), emptyList(), BrazeCardMaxFeature(3, 0, 0)),
             onBrazeCardClick = {},
-            contactCsResponse = null,
+            contactCsResponse = contactCsResponse,
             blockedReviewers = emptyList(),
             onFullItineraryClick = { response.itinerary?.let(callbacks.onFullItineraryClick) },
             onSeeAllLanguagesClick = {},

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -43,7 +44,9 @@ fun ServiceHolder.fetchPdpResponse(productCode: String, refresh: Boolean): Flow<
  * a LoadedState4. The offline bar shows while the network is off; ratings are simplified while that flag is on.
  * [onSectionVisible] makes the section-visibility tracker for a response (the view model's DispatchLambda5 1);
  * [shelfCallbacks] are the shelves' card handlers. [conversationStarters] gives the AI assistant's starters for the
- * page's "ask a question" section, null while the assistant is off (no section); each page state waits for it.
+ * page's "ask a question" section, null while the assistant is off (no section); each page state waits for it, as for
+ * [contactCs], the contact-support answer of the page's contact section (none while null), whose help centre link
+ * opens [helpCenterUrl].
  */
 fun ServiceHolder.pdpViewStates(
     productCode: String,
@@ -51,12 +54,14 @@ fun ServiceHolder.pdpViewStates(
     wishlistStatus: WishlistStatus,
     shelfCallbacks: PdpShelfCallbacks,
     conversationStarters: Flow<List<NimbusStarterMessage>?>,
+    contactCs: Flow<ContactCsResponse?>,
+    helpCenterUrl: String,
     onSectionVisible: (PdpResponse) -> DispatchLambda5,
 ): Flow<Any> {
     val pdpDataRepository = authLazy as PdpDataRepository
     val networkStateRepository = authProvider as NetworkStateRepository
     val featuresRepository = kroktikProvider as FeaturesRepository
-    return fetchPdpResponse(productCode, refresh).combine(conversationStarters) { response, starters ->
+    return combine(fetchPdpResponse(productCode, refresh), conversationStarters, contactCs) { response, starters, contact ->
         LoadedState4(
             pdpDataRepository.map(
                 response,
@@ -66,6 +71,8 @@ fun ServiceHolder.pdpViewStates(
                 onSectionVisible = onSectionVisible(response),
                 shelfCallbacks = shelfCallbacks,
                 conversationStarters = starters,
+                contactCsResponse = contact,
+                helpCenterUrl = helpCenterUrl,
             )
         )
     }

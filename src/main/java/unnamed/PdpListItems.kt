@@ -207,6 +207,11 @@ fun PdpSectionItem(pdpData: PdpViewData, index: Int, lastIndex: RotatingIndexHol
             if (section.isPhoneCtaVisible) {
                 section.csPhoneNumbers.forEach { PdpTextPair(it.countryText.orEmpty(), it.phoneNumber) }
             }
+            // The help centre link opens its page in the page's web view (PdpViewData6 kind 2, onHelpCentreClick).
+            TextButton(
+                onClick = { PdpViewData6(callbacks, pdpData, 2)(section.helpCenterUrl) },
+                modifier = Modifier.testTag("pdp_contact_cs_help_centre"),
+            ) { Text(text = stringResource(R.string.velvizo_profile_helpcenter_title)) }
         }
         // The content-card rows (PdpBrazeDataTop/PdpBrazeDataBottomCard) have no composable in any file.
         else -> Unit

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.pdp.ui.data.PdpDrawerData
 import com.velvizo.android.pdp.ui.data.PdpViewData
+import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -121,7 +122,12 @@ class PdpViewModel(
     // pdpDataUseCase(productCode, refresh): the use case's page states (ServiceHolder kind 14), with this view
     // model's current wishlist state, the AI assistant's starters and its section-visibility tracking (DispatchLambda5 1).
     private operator fun ServiceHolder.invoke(productCode: String, refresh: Boolean): Flow<Any> =
-        pdpViewStates(productCode, refresh, getWishlistStatus(), shelfCallbacks(), conversationStarters()) { DispatchLambda5(1, this@PdpViewModel, it) }
+        pdpViewStates(productCode, refresh, getWishlistStatus(), shelfCallbacks(), conversationStarters(), contactCs(), webUrlProvider.getHelpUrl()) { DispatchLambda5(1, this@PdpViewModel, it) }
+
+    // The contact section's contact-support answer (contactCsDataUseCase, ContactCsQuery); a failed load is logged and
+    // gives none (no contact section).
+    private fun contactCs(): Flow<ContactCsResponse?> =
+        contactCsDataUseCase.observe().catch<ContactCsResponse?> { logError(it); emit(null) }.flowOn(dispatchers.io)
 
     // While the remote feature AiAssistant is on, the product's conversation starters (aiAssistantUseCase); a failed
     // load is logged and gives none. Null while it is off: the page has no assistant section.
