@@ -207,11 +207,17 @@ class AddToCartConfirmationViewModel(
     }
 
     /**
-     * The added product's save button: it is saved to the default wishlist; a failed save shows the
-     * add error.
+     * The added product's save button: a signed-in user picks its wishlist in the select-wishlist sheet
+     * (AddProductToWishlist, as addToWishlist leaves a signed-in user's pick to the sheet); else it is saved to the
+     * default wishlist, and a failed save shows the add error.
      */
     fun handleOnWishListClick() {
         val product = lastAddedCartItem?.product ?: return
+        if (loginUseCase.isLoggedIn()) {
+            val event = AddToCartEvent.AddProductToWishlist(AddToCartEvent.Text(product.productCode), AddToCartEvent.Text(product.title ?: product.productCode))
+            viewModelScope.launch { eventChannel.emit(event) }
+            return
+        }
         viewModelScope.launch {
             runCatching { wishlistUseCase.addProductToDefaultWishlist(product.productCode).collect {} }
                 .onSuccess { refreshRecommendations() }

@@ -120,6 +120,21 @@ fun SelectWishlistSheets(
                         exclusiveRunner = exclusiveRunner
                     )
                 }
+                // The select-wishlist view model's events of this version (WishlistEventLambda kind 0): its snackbar (a
+                // tap on the added-to-wishlist one opens that wishlist), the product saved or undone, the name
+                // dialog, the sheet closed and the wishlist's details.
+                is ShowSnackbar3 -> {
+                    snackbarData.value = it.data
+                    SnackbarController.show(snackbarController, exclusiveRunner)
+                }
+                is ProductAddedToWishlist -> saveAndRefresh(it.productCode)
+                is ShowCreateWishlistDialog -> {
+                    showSelectWishlistBottomSheetState.value = ShowSelectWishlistBottomSheetState(false)
+                    showCreateWishlistDialogState.value = ShowCreateWishlistDialogState(true, it.productCode, it.productTitle)
+                }
+                is DismissSelectWishlistBottomSheet -> showSelectWishlistBottomSheetState.value = ShowSelectWishlistBottomSheetState(false)
+                is OpenWishlistDetails -> navController.navigateSafely(R.id.add_to_cart_to_wishlist_details, WishlistDetailsFragmentArgs(it.wishlistId).toBundle())
+                is UndoAdd -> undoSaveAndRefresh(it.productCode)
                 is SaveToWishlistEvent.ProductAlreadyInWishlist -> {
                     snackbarController.showShortMessageViaUiModel(
                         messageUi = it.messageUi,
