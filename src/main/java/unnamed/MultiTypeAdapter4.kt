@@ -51,4 +51,10 @@ object MultiTypeAdapter4 {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
             throw IllegalStateException("Input type used in output position")
     }
+
+    /**
+     * WorkManager's log tag for the given name (WorkerDefaults, ConstraintTrackerTag), from the library's Logger.
+     */
+    @JvmStatic
+    fun makeWorkTag(tag: String): String = androidx.work.Logger.tagWithPrefix(tag)
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base class of ContentBase2; it adds no members that its subclasses use.
+ */
+abstract class ContextMenuBase

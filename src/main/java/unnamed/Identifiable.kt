@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface of CompositeSource; it declares no members.
+ */
+interface Identifiable

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface that MutableListWrapper extends; it declares no members.
+ */
+interface MutableCollectionMarker
