@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The running task behind a CancellableFuture; cancel stops it.
+ */
+interface TaskSource {
+    fun cancel()
+}
