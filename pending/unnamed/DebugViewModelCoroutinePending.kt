@@ -3,15 +3,12 @@ package unnamed
 import java.util.concurrent.CancellationException
 import unnamed.AppLog.logException
 
-// DebugViewModelCoroutine's tags 1 to 4, which no caller starts (DebugSettingsViewModel.refresh starts tag 0) and
-// which read another version's view model (events, visitorRepository) and events (InvalidArticleIdEvent,
-// InvalidProductIdEvent, MemberReferenceEvent, VisitorReferenceEvent, VisitorSource) that no file holds: moved
+// DebugViewModelCoroutine's tags 3 and 4, which no caller starts (DebugSettingsViewModel.refresh starts tag 0) and
+// which read another version's view model (events, visitorRepository) and events (MemberReferenceEvent, VisitorReferenceEvent, VisitorSource) that no file holds: moved
 // unchanged so that the debug settings view model can come in. Move a tag back into invoke() when its names exist.
 internal object DebugViewModelCoroutinePending {
   suspend fun DebugViewModelCoroutine.invokePending() {
     when (tag) {
-      1 -> viewModel.events.send(InvalidArticleIdEvent)
-      2 -> viewModel.events.send(InvalidProductIdEvent)
       // Reference events are best effort: a failure is logged and no event is sent.
       3 -> try {
         // The id comes from the most recently published state.

@@ -47,8 +47,9 @@ public class DebugPanelActionHandler<T>(
         }
         viewModel.refreshState()
       }
-      // Kinds 2 and 3 (product and article links) wait in DebugPanelActionHandlerPending.kt.
-      2, 3 -> throw IllegalStateException("DebugPanelActionHandler action $action is not in the build")
+      // Kinds 2 and 3 (product and article links) are in DebugPanelActionHandlerPending.kt.
+      2 -> productIdSelected(p0)
+      3 -> articleSelected(p0)
       4 -> {
         val enabled = p0 as Boolean
         val viewModel = activity.viewModel

@@ -30,6 +30,11 @@ class DebugSettingsViewModel(
   val _events = MutableSharedFlow<Any?>()
   val _eventFlow: SharedFlow<Any?> = _events.asSharedFlow()
 
+  /** The screen's one-off events (DebugPanelTask's invalid-id events), which the menu shows from _eventFlow. */
+  val events: MutableSharedFlow<Any?> get() = _events
+  // The deep-link router the debug product and article links go through (DebugPanelActionHandler kinds 2 and 3).
+  val deepLinkHandler: DeepLinkRouter get() = deepLinkRouter
+
   /** The screen state, as DebugStartMenuAction and the refresh read it. */
   val state: MutableStateFlow<DebugViewState> get() = _state
 

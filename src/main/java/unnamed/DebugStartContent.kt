@@ -25,6 +25,14 @@ import com.velvizo.android.debugpanel.DebugStartActivity
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.viewinterop.AndroidView
 import com.velvizo.mobile.android.R
+import android.widget.Toast
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.text.input.ImeAction
 
 /**
  * The debug panel's start screen (DebugStartActivity's content; the activity passes kind 1, its
@@ -37,6 +45,7 @@ fun DebugStartContent(activity: DebugStartActivity, kind: Int): @Composable () -
         // The legacy panel's secret spot: five taps show its button, which opens DebugActivity (debug_graph)
         AndroidView({ DebugBtnSecretView(it, null) }, Modifier.fillMaxWidth().height(48.dp))
         DebugSwitches(activity)
+        DebugLinkInputs(activity)
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(debugStartMenuEntries) { index, label ->
                 // Entries whose actions wait in DebugStartMenuActionPending.kt get no row.
@@ -46,6 +55,37 @@ fun DebugStartContent(activity: DebugStartActivity, kind: Int): @Composable () -
                 )
             }
         }
+    }
+}
+
+/**
+ * The product and article id fields (DebugPanelActionHandler's actions 2 and 3: "Done" opens the id's product page or
+ * blog article through the deep-link router), and the invalid-id events those actions send when the router refuses
+ * the link, each shown as a toast (as ActionHandler kind 1 shows them).
+ */
+@Composable
+private fun DebugLinkInputs(activity: DebugStartActivity) {
+    LaunchedEffect(activity) {
+        activity.viewModel._eventFlow.collect { event ->
+            val message = when (event) {
+                InvalidProductIdEvent -> R.string.invalid_product_id
+                InvalidArticleIdEvent -> R.string.invalid_article_id
+                else -> null
+            }
+            if (message != null) Toast.makeText(activity, activity.getString(message), Toast.LENGTH_SHORT).show()
+        }
+    }
+    listOf(R.string.product_id to 2, R.string.article_id to 3).forEach { (label, action) ->
+        val text = rememberSaveable(label) { mutableStateOf("") }
+        OutlinedTextField(
+            value = text.value,
+            onValueChange = { text.value = it },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            label = { Text(stringResource(label)) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { DebugPanelActionHandler<String>(activity, action).invoke(text.value) }),
+        )
     }
 }
 

@@ -11,6 +11,9 @@ import unnamed.AppLog.logException
 /** DebugSettingsViewModel names these coroutine bodies DebugSettingsTask. */
 internal typealias DebugSettingsTask = DebugViewModelCoroutine
 
+/** DebugPanelActionHandler names them DebugPanelTask (tags 2 and 1, the invalid product and article id events). */
+internal typealias DebugPanelTask = DebugViewModelCoroutine
+
 internal class DebugViewModelCoroutine(
   internal val viewModel: DebugSettingsViewModel,
   internal val tag: Int
@@ -81,9 +84,11 @@ internal class DebugViewModelCoroutine(
           searchVariant
         )
       }
-      // Tags 1 to 4 (the invalid-id, member and visitor reference events) are in DebugViewModelCoroutinePending.kt
+      1 -> viewModel.events.emit(InvalidArticleIdEvent)
+      2 -> viewModel.events.emit(InvalidProductIdEvent)
+      // Tags 3 and 4 (the member and visitor reference events) are in DebugViewModelCoroutinePending.kt
       // (invokePending): they read another version's events and visitor repository, and no caller starts them. Until
-      // they come in, a tag other than 0 matches none.
+      // they come in, a tag other than 0 to 2 matches none.
       else -> throw NoWhenBranchMatchedException()
     }
   }

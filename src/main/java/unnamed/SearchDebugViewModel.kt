@@ -26,7 +26,7 @@ class SearchDebugViewModel(
         // Runs in viewModelScope, so the search is cancelled with the view model and does not
         // block construction.
         viewModelScope.launch {
-            searchDebugUseCase.search()
+            mutableState.value = uiState.value.copy(pipelines = searchDebugUseCase.search())
         }
     }
 }

@@ -63,6 +63,10 @@ val ServiceModule.comparisonRepository: Provider<CompareUseCase> get() = compare
 
 /**
  * The search-debug use case of the debug settings, search debug and things-to-do view models (ids 39, 118, 119): the
- * debug panel's flag store over the app's local storage (binding 42), a new one each call.
+ * debug panel's flag store over the app's local storage (binding 42), a new one each call, with the free-text search
+ * use case (as the things-to-do view model's) that the search debugger's pipeline search runs through.
  */
-fun ServiceModule.createCatalogHolder(): SearchDebugUseCase = SearchDebugUseCase(DebugFlagStore(storageFacade.get()))
+fun ServiceModule.createCatalogHolder(): SearchDebugUseCase = SearchDebugUseCase(
+    DebugFlagStore(storageFacade.get()),
+    DelegatingHelper(BackoffPolicy2(ApolloDependencies(createHttpClient(), timeSource.get(), NavEntryFactory(), 6)), 0.toByte()),
+)

@@ -38,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.text.AnnotatedString
 import unnamed.AppComponentImpl
 import unnamed.FeatureFlag
 import unnamed.OnboardingPreferences
@@ -235,5 +237,37 @@ class DebugMenuJobTest {
         assertTrue(state() != before && shows(features, "$key (override)"))
         tapText(features, "Clear overrides")
         assertTrue(state() == before && texts(features).none { it == "$key (override)" })
+    }
+
+    // The search debugger, the debug product and article links, the auth screen's token and the menu's other entries
+
+    /** The search debugger lists the pipelines of a debug search against the backend, to pick one for the searches. */
+    @Test
+    fun theSearchDebuggerListsTheBackendsPipelines() {
+        val menu = openDebugMenu()
+        val screen = open(menu, "Search pipeline", "Search debugger")
+        flip(screen, "Search debugger")
+        assertTrue(texts(screen).toString(), waitFor(10) { shows(screen, "stub") })
+    }
+
+    /** Types [id] into the menu's field [label] and submits it, as the keyboard's "Done" does. */
+    private fun submit(menu: Activity, label: String, id: String) {
+        val field = { composeNodes(menu).first { it.config.getOrNull(SemanticsActions.SetText) != null && label in text(it) } }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(id))
+        idle(1)
+        field().config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+    }
+
+    /** A product id typed into the menu opens its product page through the deep-link router; a blank one is reported. */
+    @Test
+    fun aDebugProductLinkOpensItsPage() {
+        val menu = openDebugMenu()
+        submit(menu, "Product ID", "")
+        assertEquals("Invalid product ID", ShadowToast.getTextOfLatestToast())
+        submit(menu, "Product ID", "5011LIS2")
+        val page = started()
+        idle()
+        assertTrue(texts(page).toString(), shows(page, "Sintra and Cascais"))
     }
 }

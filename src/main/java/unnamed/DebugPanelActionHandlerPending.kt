@@ -4,12 +4,9 @@ import android.net.Uri
 import kotlin.text.isBlank
 import androidx.lifecycle.viewModelScope
 
-// DebugPanelActionHandler's kinds 2 (a product id picked on the edge-case products list) and 3 (an article id),
-// moved unchanged out of DebugPanelActionHandler.kt: when the deep-link router refuses the link they start
-// DebugPanelTask's tags 2 and 1 (the invalid-id events), which wait in DebugViewModelCoroutinePending.kt with
-// the events they send (InvalidProductIdEvent, InvalidArticleIdEvent) and ActionHandler kind 1, which shows them;
-// DeepLinkParser and the view model's deepLinkHandler are named nowhere else. Move each body back under its kind
-// when those come in.
+// DebugPanelActionHandler's kinds 2 (a product id typed into the debug menu's "Product ID" field) and 3 (an article
+// id), kept as extensions: a link the deep-link router takes opens its screen; when it refuses the link they start
+// DebugPanelTask's tags 2 and 1, which send the invalid-id events that the menu shows.
 
 fun <T> DebugPanelActionHandler<T>.productIdSelected(p0: T) {
         val link = p0 as String
