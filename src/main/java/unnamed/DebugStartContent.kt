@@ -45,7 +45,6 @@ fun DebugStartContent(activity: DebugStartActivity, kind: Int): @Composable () -
         // The legacy panel's secret spot: five taps show its button, which opens DebugActivity (debug_graph)
         AndroidView({ DebugBtnSecretView(it, null) }, Modifier.fillMaxWidth().height(48.dp))
         DebugSwitches(activity)
-        DebugLinkInputs(activity)
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(debugStartMenuEntries) { index, label ->
                 // Entries whose actions wait in DebugStartMenuActionPending.kt get no row.
@@ -54,6 +53,7 @@ fun DebugStartContent(activity: DebugStartActivity, kind: Int): @Composable () -
                     Modifier.fillMaxWidth().clickable { DebugStartMenuAction(activity, index).invoke() }.padding(16.dp)
                 )
             }
+            item { DebugLinkInputs(activity) }
         }
     }
 }

@@ -250,12 +250,18 @@ class DebugMenuJobTest {
         assertTrue(texts(screen).toString(), waitFor(10) { shows(screen, "stub") })
     }
 
-    /** Types [id] into the menu's field [label] and submits it, as the keyboard's "Done" does. */
+    /** Types [id] into the menu's field [label] (below the entries) and submits it, as the keyboard's "Done" does. */
     private fun submit(menu: Activity, label: String, id: String) {
-        val field = { composeNodes(menu).first { it.config.getOrNull(SemanticsActions.SetText) != null && label in text(it) } }
-        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(id))
+        val field = { composeNodes(menu).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && label in text(it) } }
+        repeat(10) {
+            if (field() == null) {
+                composeNodes(menu).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+                idle(1)
+            }
+        }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(id))
         idle(1)
-        field().config[SemanticsActions.OnImeAction].action!!.invoke()
+        field()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
         idle()
     }
 
