@@ -1082,7 +1082,7 @@ public class ServiceModule(
     public fun authTokenProvider(): AuthTokenProvider {
         val companion: Any = AuthTokenProvider.Companion
         val dispatchers = CoroutineDispatchers()
-        return AuthTokenProvider()
+        return AuthTokenProvider(core.app.common.account.AccountProvider(applicationHolder.context))
     }
 
     /**

@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 
 /**
  * The account that the debug panel's auth screen picks from the test accounts, invalidates or
- * clears, and that the servers screen clears when the API server changes; kept on the device.
+ * clears, and that the servers screen clears when the API server changes; kept on the device. While it holds a
+ * token, the requests send it (AuthTokenProvider) in place of the signed-in user's.
  */
 class AccountProvider(context: Context) {
 

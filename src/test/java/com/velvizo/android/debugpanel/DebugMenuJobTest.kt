@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -275,5 +277,24 @@ class DebugMenuJobTest {
         val page = started()
         idle()
         assertTrue(texts(page).toString(), shows(page, "Sintra and Cascais"))
+    }
+
+    /** The legacy panel's auth screen shows the token the requests send once it invalidates it; clearing hands them back the user's. */
+    @Test
+    fun theAuthScreensTokenIsTheOneTheRequestsSend() {
+        val menu = openDebugMenu()
+        val secret = find(menu.window.decorView, DebugBtnSecretView::class.java)!!
+        repeat(5) { secret.performClick() }
+        secret.getChildAt(0).performClick()
+        val panel = started()
+        idle()
+        panel.findViewById<View>(R.id.auth_btn).performClick()
+        val auth = started()
+        idle()
+        val authorization = { runBlocking { ((app as VelvizoApplication).generatedComponent() as AppComponentImpl).singletonComponent.requestHeaderProvider().buildHeaders()["Authorization"] } }
+        auth.findViewById<View>(R.id.invalidate_btn).performClick()
+        assertEquals("Bearer " + auth.findViewById<TextView>(R.id.current_token).text, authorization())
+        auth.findViewById<View>(R.id.clear_btn).performClick()
+        assertEquals("none" to null, auth.findViewById<TextView>(R.id.current_token).text.toString() to authorization())
     }
 }
