@@ -4,7 +4,8 @@ import java.util.concurrent.CancellationException
 import unnamed.AppLog.logException
 
 // DebugViewModelCoroutine's tags 3 and 4, which no caller starts (DebugSettingsViewModel.refresh starts tag 0) and
-// which read another version's view model (events, visitorRepository) and events (MemberReferenceEvent, VisitorReferenceEvent, VisitorSource) that no file holds: moved
+// which read another version's view model (events.send, visitorRepository) and events (MemberReferenceEvent,
+// VisitorReferenceEvent, VisitorSource) that no file holds: moved
 // unchanged so that the debug settings view model can come in. Move a tag back into invoke() when its names exist.
 internal object DebugViewModelCoroutinePending {
   suspend fun DebugViewModelCoroutine.invokePending() {
