@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -38,6 +40,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.text.AnnotatedString
 import unnamed.AppComponentImpl
 import unnamed.FeatureFlag
 import unnamed.OnboardingPreferences
@@ -260,5 +264,62 @@ class DebugMenuJobTest {
         assertTrue(texts(flagScreen).toString(), shows(flagScreen, "cart: false"))
         tapText(flagScreen, "Reset")
         assertTrue(texts(flagScreen).toString(), shows(flagScreen, "cart: true") && flags.all.isEmpty())
+    }
+
+    // The search debugger, the debug product and article links, the auth screen's token and the menu's other entries
+
+    /** The search debugger lists the pipelines of a debug search against the backend, to pick one for the searches. */
+    @Test
+    fun theSearchDebuggerListsTheBackendsPipelines() {
+        val menu = openDebugMenu()
+        val screen = open(menu, "Search pipeline", "Search debugger")
+        flip(screen, "Search debugger")
+        assertTrue(texts(screen).toString(), waitFor(10) { shows(screen, "stub") })
+    }
+
+    /** Types [id] into the menu's field [label] (below the entries) and submits it, as the keyboard's "Done" does. */
+    private fun submit(menu: Activity, label: String, id: String) {
+        val field = { composeNodes(menu).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && label in text(it) } }
+        repeat(10) {
+            if (field() == null) {
+                composeNodes(menu).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f)
+                idle(1)
+            }
+        }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(id))
+        idle(1)
+        field()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+    }
+
+    /** A product id typed into the menu opens its product page through the deep-link router; a blank one is reported. */
+    @Test
+    fun aDebugProductLinkOpensItsPage() {
+        val menu = openDebugMenu()
+        submit(menu, "Product ID", "")
+        assertEquals("Invalid product ID", ShadowToast.getTextOfLatestToast())
+        submit(menu, "Product ID", "5011LIS2")
+        val page = started()
+        idle()
+        assertTrue(texts(page).toString(), shows(page, "Sintra and Cascais"))
+    }
+
+    /** The legacy panel's auth screen shows the token the requests send once it invalidates it; clearing hands them back the user's. */
+    @Test
+    fun theAuthScreensTokenIsTheOneTheRequestsSend() {
+        val menu = openDebugMenu()
+        val secret = find(menu.window.decorView, DebugBtnSecretView::class.java)!!
+        repeat(5) { secret.performClick() }
+        secret.getChildAt(0).performClick()
+        val panel = started()
+        idle()
+        panel.findViewById<View>(R.id.auth_btn).performClick()
+        val auth = started()
+        idle()
+        val authorization = { runBlocking { ((app as VelvizoApplication).generatedComponent() as AppComponentImpl).singletonComponent.requestHeaderProvider().buildHeaders()["Authorization"] } }
+        auth.findViewById<View>(R.id.invalidate_btn).performClick()
+        assertEquals("Bearer " + auth.findViewById<TextView>(R.id.current_token).text, authorization())
+        auth.findViewById<View>(R.id.clear_btn).performClick()
+        assertEquals("none" to null, auth.findViewById<TextView>(R.id.current_token).text.toString() to authorization())
     }
 }
