@@ -1,0 +1,4 @@
+package unnamed
+
+/** Supertype of FallbackDispatcher; nothing calls a member of it. */
+abstract class ViewModelBase
