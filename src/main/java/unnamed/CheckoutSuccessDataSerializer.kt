@@ -145,4 +145,7 @@ public object CheckoutSuccessDataSerializer : GeneratedSerializer<CheckoutSucces
             descriptorValue
         )
     }
+
+    // The Java serializer providers (BridgeDataSerializer) read the object under this name.
+    @JvmField val instance: CheckoutSuccessDataSerializer = this
 }
