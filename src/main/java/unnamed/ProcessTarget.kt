@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a PointProcessor processes a point (x, y) against. */
+interface ProcessTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The outcome of an operation; ErrorResult5 is its failure case, carrying the exception as is. */
+abstract class Result3
