@@ -160,6 +160,11 @@ object MiscUtils2 {
         return builder.toString()
     }
 
+    // The name the data classes' toString calls this under.
+    @JvmStatic
+    fun appendBooleanWithChar(builder: StringBuilder, source: Boolean, suffix: Char): String =
+        appendBoolChar(builder, source, suffix)
+
     /**
      * Source goes first, then value, then suffix. For example, (5, "x", "y") gives "x5y".
      */
