@@ -1,0 +1,4 @@
+package unnamed
+
+/** One day of a multi-day tour itinerary (ProductMultiDayTourItineraryDto.days); no caller reads its parts. */
+class ProductItineraryDayDto

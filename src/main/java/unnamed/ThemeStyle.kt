@@ -1,0 +1,6 @@
+package unnamed
+
+/** A theme's style; DEFAULT is the shared default (ThemeDefaults.defaultStyle). */
+enum class ThemeStyle {
+    DEFAULT,
+}
