@@ -3,7 +3,8 @@
 last `tools/bringin.py` run's compiler logs (target/bringin/log-*.txt). Run from the repository root after it:
     python3 tools/bringin.py --sync && python3 tools/leftout.py
 Columns: the path; `named` when a file of src/main/java names a class, function or value the file declares (else `-`);
-why it is out: the README paragraph that says so ("README: <its opening words>"), tools/excluded.txt, another copy
+why it is out: the reason tools/left-out-reasons.tsv gives (path, tab, reason), the README paragraph that says so
+("README: <its opening words>"), tools/excluded.txt, another copy
 of its classes being built, or the names it misses that no file holds (the first few), or, where it compiles on its own,
 the left-out files it waits on (whose names dropped out of the build with them)."""
 import collections, glob, os, re
@@ -70,8 +71,12 @@ for para in re.split(r'\n(?=- )', sec):
         if len(hits) > 200: continue  # a whole folder named for a kind of file in it (`pending/unnamed/*`)
         for f in hits: para_of.setdefault(f, words)
 excluded = {l.strip() for l in open('tools/excluded.txt') if l.strip()} if os.path.exists('tools/excluded.txt') else set()
+# reasons read from the file's own lines where the compiler's message does not give them (tools/left-out-reasons.tsv)
+given = dict(l.rstrip('\n').split('\t', 1) for l in open('tools/left-out-reasons.tsv')
+             if l.strip() and not l.startswith('#')) if os.path.exists('tools/left-out-reasons.tsv') else {}
 
 def why(f):
+    if f in given and f in ptext: return given[f]
     if f in para_of: return 'README: ' + para_of[f]
     if f in excluded: return 'tools/excluded.txt (README: Build, `pending/`)'
     t = ptext[f]

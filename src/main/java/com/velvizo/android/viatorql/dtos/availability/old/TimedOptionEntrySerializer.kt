@@ -1,11 +1,10 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package com.velvizo.android.viatorql.dtos.availability.old
 
-import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 
 /**
- * The serializer of a timed option's entry (DetailedAvailabilityResponse.TimedOption), under the name
- * TimedOptionEntrySerializerCompanion reads; TimedOptionSerializer2 does the work.
+ * TimedOptionSerializer2 (the serializer of a timed option's entry, DetailedAvailabilityResponse.TimedOption) under the
+ * name its companion (TimedOptionEntrySerializerCompanion) hands out.
  */
-object TimedOptionEntrySerializer : GeneratedSerializer<DetailedAvailabilityResponse.TimedOption> by TimedOptionSerializer2
+object TimedOptionEntrySerializer :
+    KSerializer<DetailedAvailabilityResponse.TimedOption> by TimedOptionSerializer2
