@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base class that BaseUseCase extends; neither declares members of its own. */
+abstract class UseCaseBase
