@@ -1,0 +1,4 @@
+package unnamed
+
+/** The context (a root view) that CallbackFactory builds its no-argument callback for. */
+interface CallbackContext

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The second half of TargetPair. */
+interface TargetContent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The first half of TargetPair. */
+interface TargetSpec
