@@ -210,6 +210,10 @@ public object StringHelpers {
         return sb.toString()
     }
 
+    /** [prefix], [value], then [suffix] (RawResource's toString: `RawRes(resId=…)`). */
+    @JvmStatic
+    public fun wrapInt(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
     @JvmStatic
     public fun appendSequenceSize(obj: ASN1Sequence, sb: StringBuilder): String {
         val size = obj.size()
