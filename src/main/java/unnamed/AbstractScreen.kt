@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base class BaseScreen extends; it has no members. */
+abstract class AbstractScreen

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marker interface BaseScreen implements; it has no members. */
+interface ScreenMarker
