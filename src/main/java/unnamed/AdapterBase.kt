@@ -1,0 +1,4 @@
+package unnamed
+
+/** The memberless abstract base that BaseUseAdapter extends. */
+abstract class AdapterBase
