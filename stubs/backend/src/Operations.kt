@@ -436,11 +436,12 @@ class Operations(private val c: Ctx) {
     fun option(key: String, name: String, values: List<Triple<String, String, Int>>, selected: (String) -> Boolean) = obj("ProductListOptionFilter",
       "key" to key, "name" to name, "type" to "MULTI_SELECT",
       "values" to values.map { (v, text, n) -> obj("ProductListFilterValue", "description" to "$n experiences", "selected" to selected(v), "text" to text, "value" to v) })
-    fun range(v: Double?) = obj("RangeValue", "inclusive" to true, "value" to (v ?: 0.0))
+    // whole currency units: RangeValue's value is Int in the app's document (the lowest rounded down, the highest up)
+    fun range(v: Double?, round: (Double) -> Double = Math::floor) = obj("RangeValue", "inclusive" to true, "value" to round(v ?: 0.0).toInt())
     return listOf(
       option("TAGS", "Categories", f.tags.map { t -> Triple("${t.i("id")}", t.s("name")!!, f.count("tags") { tagIds.clear(); tagIds += t.i("id")!! }) }) { it.toInt() in q.tagIds },
-      obj("ProductListRangeFilter", "key" to "PRICE", "name" to "Price", "type" to "RANGE", "min" to range(f.prices.minOrNull()), "max" to range(f.prices.maxOrNull()),
-        "minValid" to range(q.minPrice?.let { store.convert(it, c.cur) } ?: f.prices.minOrNull()), "maxValid" to range(q.maxPrice?.let { store.convert(it, c.cur) } ?: f.prices.maxOrNull())),
+      obj("ProductListRangeFilter", "key" to "PRICE", "name" to "Price", "type" to "RANGE", "min" to range(f.prices.minOrNull()), "max" to range(f.prices.maxOrNull(), Math::ceil),
+        "minValid" to range(q.minPrice?.let { store.convert(it, c.cur) } ?: f.prices.minOrNull()), "maxValid" to range(q.maxPrice?.let { store.convert(it, c.cur) } ?: f.prices.maxOrNull(), Math::ceil)),
       option("DURATION", "Duration", f.durations().map { (label, r, n) -> Triple(rangeKey(r), label, n) }) { k -> q.durations.any { rangeKey(it) == k } },
       option("RATING", "Rating", listOf(3, 4, 5).map { r -> Triple("$r", "$r+ stars", f.count("rating") { minRating = r.toDouble() }) }) { it.toDouble() == q.minRating },
       option("TIME_OF_DAY", "Time of day", TIMES.map { (t, _) -> Triple(t, t.lowercase(), f.count("time") { timesOfDay.clear(); timesOfDay += t }) }) { it in q.timesOfDay },

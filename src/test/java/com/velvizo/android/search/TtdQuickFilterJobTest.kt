@@ -32,7 +32,7 @@ import unnamed.TtdFragmentArgs
 /**
  * A things-to-do list's multi-choice quick filter: its chip opens the filter's drawer with the stand-in's options; a
  * picked option counts the matching products (through ThingsToDoCount while the things-to-do query is in use), and the
- * show-results button narrows the list to them.
+ * show-results button narrows the list to them. In euros the list loads as in dollars, its filters with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -43,16 +43,22 @@ class TtdQuickFilterJobTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    /** Lisbon's list, whose activity chip's drawer picks "Walking Tours" and applies it with its count. */
-    private fun walkingToursPickedInTheDrawer(): Pair<MainActivity, List<String>> {
+    /** Lisbon's list, opened with the user's currency as the currency settings keep it. */
+    private fun lisbonList(currency: String): Pair<MainActivity, NavHostFragment> {
         ShadowChoreographer.setPaused(true)
-        RuntimeEnvironment.getApplication().getSharedPreferences("currency", 0).edit().putString("currency_code", "USD").commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("currency", 0).edit().putString("currency_code", currency).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(waitForAssignments())
         settle(4000)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.ttd_fragment, TtdFragmentArgs(TtdId.Destination("737"), null, null).toBundle())
         settle()
+        return main to host
+    }
+
+    /** Lisbon's list, whose activity chip's drawer picks "Walking Tours" and applies it with its count. */
+    private fun walkingToursPickedInTheDrawer(): Pair<MainActivity, List<String>> {
+        val (main, host) = lisbonList("USD")
 
         // the activity chip opens the drawer of the stand-in's categories; a picked one counts its products
         tapText(main, main.getString(R.string.ttd_filters_activity_type), after = { settle() })
@@ -82,5 +88,13 @@ class TtdQuickFilterJobTest {
         } finally {
             Backend.store.experiments.remove(FeatureFlag.UseThingsToDoQuery.key)
         }
+    }
+
+    @Test
+    fun inEurosTheListShowsItsProductsAndItsFilters() {
+        // the list's price filter comes in the user's currency, in whole units as the app reads it
+        val (main, _) = lisbonList("EUR")
+        val inLisbon = Backend.store.products.filter { it.s("destinationId") == "737" }.map { it.s("title")!! }
+        assertTrue(texts(main).toString(), texts(main).containsAll(inLisbon + listOf("€32", main.getString(R.string.ttd_filters_activity_type))))
     }
 }
