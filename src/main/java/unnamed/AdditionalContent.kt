@@ -1,0 +1,4 @@
+package unnamed
+
+/** The additional content a ProductPickerData may hold (no file reads its members). */
+interface AdditionalContent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The source a Listener's onEvent receives (no file reads its members). */
+interface FormatSource

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base interface that Listener extends (no file shows a member of it). */
+interface ListenerBase

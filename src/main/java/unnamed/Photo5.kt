@@ -1,0 +1,4 @@
+package unnamed
+
+/** The default photo an ExploreProductDto holds (no file reads its members). */
+interface Photo5

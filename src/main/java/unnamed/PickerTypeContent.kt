@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type content a ProductPickerData holds (no file reads its members). */
+interface PickerTypeContent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The primary location an ExploreProductDto holds (no file reads its members). */
+interface ProductLocationDto
