@@ -1,12 +1,8 @@
 package unnamed
 
-/** StringBuilder helpers for generated toString text (ConnectivityErrorState's `Error(isOnline=…)`). */
+/** The string helper that ConnectivityErrorState's toString (`Error(isOnline=…)`) calls: MiscUtils2.appendBoolChar under this name. */
 object StringBuilderUtils {
-    /** Appends [value], then [close], and returns the text. */
     @JvmStatic
-    fun appendAndClose(sb: StringBuilder, value: Boolean, close: Char): String {
-        sb.append(value)
-        sb.append(close)
-        return sb.toString()
-    }
+    fun appendAndClose(sb: StringBuilder, value: Boolean, close: Char): String =
+        MiscUtils2.appendBoolChar(sb, value, close)
 }

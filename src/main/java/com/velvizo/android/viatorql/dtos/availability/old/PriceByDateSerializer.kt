@@ -1,11 +1,10 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package com.velvizo.android.viatorql.dtos.availability.old
 
-import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
 
 /**
- * The serializer of a date's price (AvailabilityResponse.PriceByCalendar), under the name
- * PriceByDateSerializerCompanion reads; PriceByCalendarSerializer does the work.
+ * PriceByCalendarSerializer (the serializer of a date's price, AvailabilityResponse.PriceByCalendar) under the name
+ * its companion (PriceByDateSerializerCompanion) hands out.
  */
-object PriceByDateSerializer : GeneratedSerializer<AvailabilityResponse.PriceByCalendar> by PriceByCalendarSerializer
+object PriceByDateSerializer :
+    KSerializer<AvailabilityResponse.PriceByCalendar> by PriceByCalendarSerializer
