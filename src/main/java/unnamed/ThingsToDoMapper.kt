@@ -1,15 +1,22 @@
 package unnamed
 
 import com.velvizo.android.common.Duration
+import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.common.Media
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
+import com.velvizo.android.viatorql.dtos.ttd.DurationTag
 import com.velvizo.android.viatorql.dtos.ttd.Filter
 import com.velvizo.android.viatorql.dtos.ttd.IdTag
 import com.velvizo.android.viatorql.dtos.ttd.IdentifiableTags
+import com.velvizo.android.viatorql.dtos.ttd.LanguageTag
 import com.velvizo.android.viatorql.dtos.ttd.MapPin
+import com.velvizo.android.viatorql.dtos.ttd.PriceTag
+import com.velvizo.android.viatorql.dtos.ttd.RatingTag
 import com.velvizo.android.viatorql.dtos.ttd.ThingsToDoMapResponse
+import com.velvizo.android.viatorql.dtos.ttd.ValueTag
+import com.velvizo.android.viatorql.dtos.ttd.ValueTags
 
 /**
  * Maps ThingsToDoQuery's data (ResponseMapper7 kinds 7, 9 and 11) to the things-to-do dtos: a product
@@ -89,14 +96,37 @@ object ThingsToDoMapper {
     /**
      * The dynamic tag filters become one category filter, a tag per entry (its own id as its tag id
      * list); entries without a tag are dropped, and a missing selected counts as not selected. The
-     * keyed filters (`filters`) are told apart by their FilterKey, whose values no file shows: they
-     * are not mapped yet.
+     * keyed filters (`filters`) follow, each as the filter of its FilterKey (see [toFilter]).
      */
     fun toFilters(thingsToDo: ThingsToDo): List<Filter> {
         val tags = thingsToDo.dynamicTagFilters.orEmpty().mapNotNull { filter ->
             // chosen: not shown in the code (a dynamic tag carries one id, so its tag id list is that id)
             filter.tag?.let { IdTag(it.id, it.localisedName, listOf(it.id), filter.selected ?: false) }
         }
-        return if (tags.isEmpty()) emptyList() else listOf(Filter.Category(IdentifiableTags(null, tags)))
+        val keyed = thingsToDo.filters.orEmpty().mapNotNull { toFilter(it.productListFilterAttributes) }
+        return (if (tags.isEmpty()) emptyList() else listOf(Filter.Category(IdentifiableTags(null, tags)))) + keyed
+    }
+
+    /**
+     * The price range becomes one tag of its bounds; an option filter a tag per value (its text, or
+     * its value when it has none, and its description), whose code ValueConverter reads as the
+     * schema's special, duration, language or time-of-day code. A rating value is its number of
+     * stars, the lowest rating it lets through. TAGS (the dynamic tags give the categories) and the
+     * link filters map to null.
+     */
+    private fun toFilter(filter: ProductListFilterAttributes): Filter? {
+        fun <V> tags(value: (String) -> V) = ValueTags(filter.name, filter.productListOptionFilterAttributes?.values.orEmpty()
+            .map { ValueTag(it.text ?: it.value, it.description, value(it.value)) })
+        return when (filter.key) {
+            FilterKey.PRICE -> filter.productListRangeFilterAttributes?.let {
+                Filter.Price(ValueTags(filter.name, listOf(ValueTag(filter.name, null, PriceTag(it.min?.value, it.max?.value)))))
+            }
+            FilterKey.DURATION -> Filter.Duration(tags { ValueConverter(20)(it) as DurationTag? })
+            FilterKey.RATING -> Filter.Rating(tags { it.toFloatOrNull()?.let { stars -> RatingTag(stars, stars, null) } })
+            FilterKey.TIME_OF_DAY -> Filter.TimeOfDay(tags { ValueConverter(22)(it) as FilterTimeOfDay })
+            FilterKey.SPECIALS -> Filter.Special(tags { ValueConverter(19)(it) as SpecialFilter? })
+            FilterKey.LANGUAGES -> Filter.Language(tags { ValueConverter(21)(it) as LanguageTag? })
+            else -> null
+        }
     }
 }
