@@ -137,8 +137,8 @@ class ProductQuery {
     if (skip != "time" && timesOfDay.isNotEmpty() && p.a("options").flatMap { it.strs("times") }.map { timeOfDay(it) }.none { it in timesOfDay }) return false
     if (skip != "language" && languages.isNotEmpty() && p.strs("languages").none { it in languages }) return false
     if (skip != "special" && "FREE_CANCELLATION" in specials && p.i("freeCancellationHours") == null) return false
-    if (skip != "special" && ("SPECIAL_OFFERS" in specials || "DEALS" in specials || "SPECIAL_OFFER" in specials) && (p.d("specialOffer") ?: 0.0) <= 0) return false
-    if (skip != "special" && "LIKELY_TO_SELL_OUT" in specials && p.b("likelyToSellOut") != true) return false
+    if (skip != "special" && ("SPECIAL_OFFERS" in specials || "DEALS" in specials || "SPECIAL_OFFER" in specials || "DEALS_AND_DISCOUNTS" in specials) && (p.d("specialOffer") ?: 0.0) <= 0) return false
+    if (skip != "special" && ("LIKELY_TO_SELL_OUT" in specials || "LIKELY_TO_SELLOUT" in specials) && p.b("likelyToSellOut") != true) return false
     if (skip != "special" && "SKIP_THE_LINE" in specials && 22046 !in p.a("tagIds").mapNotNull { it.asInt() }) return false
     if (skip != "special" && "PRIVATE_TOUR" in specials && p.a("options").none { (it.s("title") ?: "").contains("Private", true) }) return false
     if (travellers != null && travellers!! > (p.i("maxTravelers") ?: 99)) return false

@@ -429,8 +429,6 @@ class Operations(private val c: Ctx) {
     fun durations() = DURATIONS.map { (label, r) -> Triple(label, r, count("duration") { durations.clear(); durations += r }) }
   }
 
-  private fun rangeKey(r: Pair<Double?, Double?>) = "${r.first?.toInt() ?: 0}-${r.second?.toInt() ?: 100000}"
-
   private fun listFilters(f: Facets, dest: JsonObject?): List<Map<String, Any?>> {
     val q = f.q
     fun option(key: String, name: String, values: List<Triple<String, String, Int>>, selected: (String) -> Boolean) = obj("ProductListOptionFilter",
@@ -438,14 +436,17 @@ class Operations(private val c: Ctx) {
       "values" to values.map { (v, text, n) -> obj("ProductListFilterValue", "description" to "$n experiences", "selected" to selected(v), "text" to text, "value" to v) })
     // whole currency units: RangeValue's value is Int in the app's document (the lowest rounded down, the highest up)
     fun range(v: Double?, round: (Double) -> Double = Math::floor) = obj("RangeValue", "inclusive" to true, "value" to round(v ?: 0.0).toInt())
+    fun lang(code: String) = java.util.Locale.forLanguageTag(code).getDisplayLanguage(java.util.Locale.ENGLISH)
+    // option values are the schema's filter codes; the app sends its picks back as EVENING, LIKELY_TO_SELLOUT, "en", {from, to}
     return listOf(
       option("TAGS", "Categories", f.tags.map { t -> Triple("${t.i("id")}", t.s("name")!!, f.count("tags") { tagIds.clear(); tagIds += t.i("id")!! }) }) { it.toInt() in q.tagIds },
       obj("ProductListRangeFilter", "key" to "PRICE", "name" to "Price", "type" to "RANGE", "min" to range(f.prices.minOrNull()), "max" to range(f.prices.maxOrNull(), Math::ceil),
         "minValid" to range(q.minPrice?.let { store.convert(it, c.cur) } ?: f.prices.minOrNull()), "maxValid" to range(q.maxPrice?.let { store.convert(it, c.cur) } ?: f.prices.maxOrNull(), Math::ceil)),
-      option("DURATION", "Duration", f.durations().map { (label, r, n) -> Triple(rangeKey(r), label, n) }) { k -> q.durations.any { rangeKey(it) == k } },
+      option("DURATION", "Duration", f.durations().zip(DURATION_CODES) { (label, _, n), code -> Triple(code, label, n) }) { code -> DURATIONS[DURATION_CODES.indexOf(code)].second in q.durations },
       option("RATING", "Rating", listOf(3, 4, 5).map { r -> Triple("$r", "$r+ stars", f.count("rating") { minRating = r.toDouble() }) }) { it.toDouble() == q.minRating },
-      option("TIME_OF_DAY", "Time of day", TIMES.map { (t, _) -> Triple(t, t.lowercase(), f.count("time") { timesOfDay.clear(); timesOfDay += t }) }) { it in q.timesOfDay },
-      option("SPECIALS", "Specials", SPECIALS.map { (k, label) -> Triple(k, label, f.count("special") { specials.clear(); specials += k }) }) { it in q.specials },
+      option("TIME_OF_DAY", "Time of day", TIMES.map { (t, _) -> Triple(t.replace("EVENING", "EVENING_AND_NIGHT"), t.lowercase(), f.count("time") { timesOfDay.clear(); timesOfDay += t }) }) { it.removeSuffix("_AND_NIGHT") in q.timesOfDay },
+      option("SPECIALS", "Specials", SPECIALS.map { (k, label) -> Triple(k.replace("SPECIAL_OFFERS", "DEALS_AND_DISCOUNTS"), label, f.count("special") { specials.clear(); specials += k }) }) { it.replace("SELL_OUT", "SELLOUT") in q.specials },
+      option("LANGUAGES", "Languages", f.languages.filter { lang(it).uppercase() in LANGUAGE_CODES }.map { l -> Triple(lang(l).uppercase(), lang(l), f.count("language") { languages.clear(); languages += l }) }) { code -> q.languages.any { lang(it).uppercase() == code } },
       obj("ProductLinkFilter", "key" to "NEARBY", "name" to "Nearby", "type" to "LINK", "destination" to c.destination(dest),
         "values" to store.attractions.filter { it.s("destinationId") == dest?.s("id") }.map { a -> obj("ProductLinkOptionFilterValueWithAttraction", "attraction" to c.attraction(a)) } +
           cities(dest).map { d -> obj("ProductLinkOptionFilterValueWithDestination", "destination" to c.destination(d)) }),
@@ -898,7 +899,9 @@ class Operations(private val c: Ctx) {
 
   companion object {
     val DURATIONS: List<Pair<String, Pair<Double?, Double?>>> = listOf(
-      "Up to 1 hour" to (0.0 to 60.0), "1 to 4 hours" to (60.0 to 240.0), "4 hours to 1 day" to (240.0 to 1440.0), "More than 1 day" to (1440.0 to null))
+      "Up to 1 hour" to (0.0 to 60.0), "1 to 4 hours" to (60.0 to 240.0), "4 hours to 1 day" to (240.0 to 1440.0), "1 to 3 days" to (1440.0 to 4320.0), "More than 3 days" to (4320.0 to null))
+    val DURATION_CODES = listOf("ZERO_TO_ONE_HOUR", "ONE_TO_FOUR_HOURS", "FOUR_HOURS_TO_ONE_DAY", "ONE_TO_THREE_DAYS", "THREE_DAYS_PLUS")
+    val LANGUAGE_CODES = setOf("ENGLISH", "CHINESE", "DUTCH", "FRENCH", "GERMAN", "ITALIAN", "JAPANESE", "PORTUGUESE", "SPANISH", "RUSSIAN")
     val TIMES = listOf("MORNING" to "Starts before 12pm", "AFTERNOON" to "Starts after 12pm", "EVENING" to "Starts after 5pm")
     val SPECIALS = listOf("FREE_CANCELLATION" to "Free cancellation", "SPECIAL_OFFERS" to "Deals & discounts", "LIKELY_TO_SELL_OUT" to "Likely to sell out",
       "SKIP_THE_LINE" to "Skip the line", "PRIVATE_TOUR" to "Private tour")
