@@ -135,6 +135,17 @@ fun FilterProductsRequest.toFilterRequest(): FilterSortInput {
                                 },
                             ),
                     )
+                // The duration choices' "from-to" texts (RequestTicketSource) as the input's duration ranges.
+                is ItineraryDuration ->
+                    filters.copy(
+                        itineraryDurationRanges =
+                            Optional.Present(
+                                filter.durations.filterNotNull().map { text ->
+                                    val (from, to) = text.split("-").map { it.toIntOrNull() }
+                                    IntRangeValue(from?.let { Optional.Present(it) } ?: disabled, to?.let { Optional.Present(it) } ?: disabled)
+                                },
+                            ),
+                    )
                 else -> error("FilterMapper filter ${filter::class.simpleName} is in FilterMapperPending.kt")
             }
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.velvizo.android.common.FilterTimeOfDay
+import com.velvizo.android.common.IntRange
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.viatorql.dtos.shared.Provider
 import kotlinx.coroutines.flow.Flow
@@ -55,8 +56,9 @@ class RequestTicketSource(
         optionalFilters = listOfNotNull(
           (ttdId as? TtdId.Attraction)?.let { AttractionFilter(attractionId = it.attractionId) },
           request.filters?.categories?.let { TagIds(ids = it.map { id -> id.toString() }) },
-          // chosen: not shown in the code: the duration choices are IntRanges, this filter holds strings (their text).
-          request.filters?.duration?.let { ItineraryDuration(it.map { d -> d?.toString() }) },
+          // chosen: not shown in the code: the duration choices are IntRanges, this filter holds strings: each range as
+          // "from-to", an open bound left empty (FilterMapper reads them back).
+          request.filters?.duration?.let { ItineraryDuration(it.map { d -> (d as? IntRange)?.let { r -> "${r.from ?: ""}-${r.to ?: ""}" } }) },
           request.filters?.languages?.let { Languages2(it) },
           request.filters?.rating?.let { TravelerRating(from = it.from, to = it.to) },
           request.dateRange?.let { DateRange4(from = it.start, to = it.end) },

@@ -33,7 +33,8 @@ fun buildFilterRequest(
         ?.takeIf { it.isNotEmpty() }?.let { filters.add(AdditionalFilters(ArrayList(it))) }
     request.duration?.filterIsInstance<com.velvizo.android.common.IntRange>()?.takeIf { it.isNotEmpty() }
         ?.let { ranges -> filters.add(Durations2(ArrayList(ranges.map { DurationRange(it.from, it.to) }))) }
-    request.languages?.takeIf { it.isNotEmpty() }?.let { filters.add(Languages(ArrayList<Any?>(it))) }
+    // The picked locales go as their language codes (the search input's languages are strings).
+    request.languages?.takeIf { it.isNotEmpty() }?.let { filters.add(Languages(ArrayList<Any?>(it.map { l -> l.toString() }))) }
     request.rating?.from?.let { filters.add(RatingFilter(it.toDouble())) }
     request.priceRange?.let { filters.add(Price7(it.from, it.to)) }
     dateRange?.let { filters.add(DateRange4(it.start, it.end)) }

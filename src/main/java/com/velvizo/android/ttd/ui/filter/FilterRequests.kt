@@ -3,6 +3,7 @@ package com.velvizo.android.ttd.ui.filter
 import com.velvizo.android.common.IntRange
 import com.velvizo.android.ttd.domain.model.filter.Filters
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.filtertypes.LanguageChoiceFilter
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.MultiChoiceFilter
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.RatingRangeFilter
@@ -35,7 +36,8 @@ fun toFilterRequest(filters: Filters): FilterRequest {
         price,
         rating,
         selected(FilterType.DURATION),
-        selected(FilterType.LANGUAGES),
+        // The languages filter is no multi-choice filter: its picked locales go as they are (LocaleAdapter writes them).
+        (filters.filterMap[FilterType.LANGUAGES] as? LanguageChoiceFilter)?.options?.filter { it.isSelected }?.map { it.apiValue }?.takeIf { it.isNotEmpty() },
         selected(FilterType.TIME_OF_DAY)?.map { it.toString() },
         specials.map { it.toString() }.takeIf { it.isNotEmpty() },
     )
