@@ -419,13 +419,13 @@ class Operations(private val c: Ctx) {
     return if ("ATTRACTION" in type) c.attraction(store.attraction(id)) else c.destination(store.destination(id)) ?: c.attraction(store.attraction(id))
   }
 
-  /** The products a list starts from, and how many of them match when one criterion is changed. */
+  /** The products a list starts from, and how many of them match when one criterion is changed (skip names that criterion). */
   private inner class Facets(val q: ProductQuery, private val mk: () -> ProductQuery) {
     val base = store.products.filter { ProductQuery().also { b -> b.destinationId = q.destinationId; b.term = q.term }.matches(store, it) }
     val tags = store.tags.filter { t -> base.any { p -> p.a("tagIds").any { it.asInt() == t.i("id") } } }
     val prices = base.map { store.convert(store.fromPrice(it), c.cur) }
     val languages = base.flatMap { it.strs("languages") }.distinct().sorted()
-    fun count(skip: String, f: ProductQuery.() -> Unit) = base.count { mk().apply(f).matches(store, it, skip) }
+    fun count(skip: String, f: ProductQuery.() -> Unit) = base.count { mk().apply(f).matches(store, it) }
     fun durations() = DURATIONS.map { (label, r) -> Triple(label, r, count("duration") { durations.clear(); durations += r }) }
   }
 
