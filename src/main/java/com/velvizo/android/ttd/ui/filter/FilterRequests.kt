@@ -16,12 +16,12 @@ import unnamed.FilterRequest
 /** The selected options of each filter as the request's values; a filter with none is left out (null). */
 fun toFilterRequest(filters: Filters): FilterRequest {
     fun selected(type: FilterType): List<Any>? =
-        (filters.filterMap[type] as? MultiChoiceFilter)?.options?.filter { it.isSelected }?.flatMap { option ->
+        ((filters.filterMap[type] as? MultiChoiceFilter)?.options ?: (filters.filterMap[type] as? LanguageChoiceFilter)?.options)?.filter { it.isSelected }?.flatMap { option ->
             when (option) {
                 is StringChoiceOption -> listOf(option.apiValue)
                 is StringListChoiceOption -> option.apiValue
                 is IntRangeChoiceOption -> listOf(option.apiValue)
-                is LocaleChoiceOption -> listOf(option.apiValue.language)
+                is LocaleChoiceOption -> listOf(option.apiValue)
                 else -> emptyList()
             }
         }?.takeIf { it.isNotEmpty() }
@@ -36,8 +36,7 @@ fun toFilterRequest(filters: Filters): FilterRequest {
         price,
         rating,
         selected(FilterType.DURATION),
-        // The languages filter is no multi-choice filter: its picked locales go as they are (LocaleAdapter writes them).
-        (filters.filterMap[FilterType.LANGUAGES] as? LanguageChoiceFilter)?.options?.filter { it.isSelected }?.map { it.apiValue }?.takeIf { it.isNotEmpty() },
+        selected(FilterType.LANGUAGES),
         selected(FilterType.TIME_OF_DAY)?.map { it.toString() },
         specials.map { it.toString() }.takeIf { it.isNotEmpty() },
     )
