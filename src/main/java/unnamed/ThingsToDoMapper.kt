@@ -110,9 +110,8 @@ object ThingsToDoMapper {
     /**
      * The price range becomes one tag of its bounds; an option filter a tag per value (its text, or
      * its value when it has none, and its description), whose code ValueConverter reads as the
-     * schema's special, duration, language or time-of-day code. A rating value is its number of
-     * stars, the lowest rating it lets through. TAGS (the dynamic tags give the categories) and the
-     * link filters map to null.
+     * schema's special, duration, language or time-of-day code. TAGS (the dynamic tags give the
+     * categories) and the link filters map to null.
      */
     private fun toFilter(filter: ProductListFilterAttributes): Filter? {
         fun <V> tags(value: (String) -> V) = ValueTags(filter.name, filter.productListOptionFilterAttributes?.values.orEmpty()
@@ -122,6 +121,7 @@ object ThingsToDoMapper {
                 Filter.Price(ValueTags(filter.name, listOf(ValueTag(filter.name, null, PriceTag(it.min?.value, it.max?.value)))))
             }
             FilterKey.DURATION -> Filter.Duration(tags { ValueConverter(20)(it) as DurationTag? })
+            // chosen: not shown in the code (a rating value is its number of stars, the lowest rating it lets through)
             FilterKey.RATING -> Filter.Rating(tags { it.toFloatOrNull()?.let { stars -> RatingTag(stars, stars, null) } })
             FilterKey.TIME_OF_DAY -> Filter.TimeOfDay(tags { ValueConverter(22)(it) as FilterTimeOfDay })
             FilterKey.SPECIALS -> Filter.Special(tags { ValueConverter(19)(it) as SpecialFilter? })
