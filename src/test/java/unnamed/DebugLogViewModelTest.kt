@@ -39,7 +39,8 @@ class DebugLogViewModelTest {
         log(LogLevel.DEBUG, "GET /graphql 200", "FullHttpLoggingStrategy")
         log(LogLevel.ERROR, "Payment failed", "Checkout")
 
-        val items = DebugLogViewModel().logItems.value!!
+        // only this test's tags: an earlier test's app may still log from its background threads
+        val items = DebugLogViewModel().logItems.value!!.filter { it.tag in setOf("CartRepository", "TrackingRepository", "FullHttpLoggingStrategy", "Checkout") }
         assertEquals(listOf("Checkout" to "Payment failed", "CartRepository" to "cart loaded"), items.map { it.tag to it.body })
         assertEquals(listOf(LogLevel.ERROR, LogLevel.INFO), items.map { it.level })
     }
