@@ -11,7 +11,7 @@ public final class AlphaPercentConverter extends DispatchHolder {
 
     @Override
     public final Object getResult(ResolveContext context) {
-        Float f = (Float) (Object) (ValueState) this.source.secondary;
+        Float f = (Float) this.source.getResult(context);
         if (f == null) {
             return null;
         }
