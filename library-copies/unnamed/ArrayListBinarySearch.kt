@@ -45,7 +45,7 @@ internal fun setNodeValue(nodeIndex: Int, newValue: Int, nodes: IntArray) {
  */
 internal fun getNodeCount(nodeIndex: Int, nodes: IntArray): Int {
     val size = nodes[nodeIndex, 4]
-    val highestBits = nodes[nodeIndex, 1].shr(28)
+    val highestBits = nodes[nodeIndex, 1].ushr(28)
     val childSize = highestBits.countOneBits()
     return size + childSize
 }
