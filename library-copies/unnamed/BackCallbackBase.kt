@@ -40,7 +40,10 @@ abstract class BackCallbackBase(
      * a second call does nothing.
      */
     internal fun close() {
+        // Only the entries closed here are removed; one added meanwhile stays for the next call.
+        val closed = ArrayList<AutoCloseable>()
         disposables.forEach { disposable ->
+            closed.add(disposable)
             when (disposable) {
                 is AutoCloseable -> {
                     disposable.close()
@@ -73,7 +76,7 @@ abstract class BackCallbackBase(
                 else -> throw IllegalArgumentException()
             }
         }
-        disposables.clear()
+        disposables.removeAll(closed)
         childCallbacks.forEach { it.close() }
         childCallbacks.clear()
     }
