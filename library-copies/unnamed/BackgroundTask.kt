@@ -143,7 +143,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                         CrashGuard.handle(AnalyticsTracker::class.java, th)
                     }
                 }
-                for (accessTokenAppIDPair in accessTokenAppIDPairs!!) {
+                for (accessTokenAppIDPair in accessTokenAppIDPairs ?: return) {
                     appIDs.add(accessTokenAppIDPair.applicationId)
                 }
                 // The set keeps each app id once, so settings are fetched once per app even with
