@@ -12,7 +12,8 @@ class BraintreeExceptionHandler(braintreeClient: BraintreeClient) :
      * Weak reference, so this process-wide handler does not keep the client alive.
      */
     private val braintreeClientRef = WeakReference(braintreeClient)
-    private var previousHandler: Thread.UncaughtExceptionHandler? = null
+    private var previousHandler: Thread.UncaughtExceptionHandler? =
+        Thread.getDefaultUncaughtExceptionHandler()
 
     override fun uncaughtException(thread: Thread, exception: Throwable) {
 
