@@ -54,5 +54,5 @@ private class BringIntoViewRequesterElement(
         return requester == other.requester
     }
 
-    override fun hashCode(): Int = requester!!.hashCode()
+    override fun hashCode(): Int = requester.hashCode()
 }
