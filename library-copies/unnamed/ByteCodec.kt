@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextRange
         fun extendSelectionEnd(value: TextFieldValue, count: Int): AnnotatedString {
             val text = value.text
             val selection = value.selection
-            val end = TextRange.end(selection)
+            val end = kotlin.math.max(TextRange.start(selection), TextRange.end(selection))
             // Plain Int addition wraps on overflow instead of failing, so the next step checks for
             // it.
             val sum = end + count
@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextRange
             // have. Example: end 10 with count Int.MAX_VALUE wraps to a negative sum and falls
             // back to the text length. min then also bounds ordinary sums to the text.
             return text.subSequence(
-                TextRange.end(selection),
+                end,
                 kotlin.math.min(target, text.text.length)
             )
         }
@@ -36,7 +36,7 @@ import androidx.compose.ui.text.TextRange
         fun extendSelectionStart(value: TextFieldValue, count: Int): AnnotatedString {
             val text = value.text
             val selection = value.selection
-            val start = TextRange.start(selection)
+            val start = kotlin.math.min(TextRange.start(selection), TextRange.end(selection))
             // start - count overflows only when start and count differ in sign and the result's
             // sign differs from start's; the test below checks exactly that. Example: start 0 with
             // count Int.MIN_VALUE.
@@ -44,7 +44,7 @@ import androidx.compose.ui.text.TextRange
             // An overflowing difference is clamped to zero.
             return text.subSequence(
                 kotlin.math.max(0, if (((start xor diff) and (count xor start)) < 0) 0 else diff),
-                TextRange.start(selection)
+                start
             )
         }
 
@@ -55,5 +55,8 @@ import androidx.compose.ui.text.TextRange
         fun selectedText(value: TextFieldValue): AnnotatedString {
             val text = value.text
             val selection = value.selection
-            return text.subSequence(TextRange.start(selection), TextRange.end(selection))
+            return text.subSequence(
+                kotlin.math.min(TextRange.start(selection), TextRange.end(selection)),
+                kotlin.math.max(TextRange.start(selection), TextRange.end(selection))
+            )
         }
