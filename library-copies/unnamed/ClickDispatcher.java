@@ -99,9 +99,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PresenterHolder presenterHolder = navigationView.presenterHolder;
                 com.google.android.material.navigation.b menu = navigationView.menu;
                 boolean performItemAction = presenterHolder.presenter.performItemAction(itemData, menu, 0);
-                // The item is checked only when it is checkable and either the presenter did not
-                // handle the action or the item was already checked.
-                if (itemData != null && itemData.isCheckable() && (!performItemAction || itemData.isChecked())) {
+                // The item is checked only when it is checkable and the presenter handled the
+                // action.
+                if (itemData != null && itemData.isCheckable() && performItemAction) {
                     navigationView.setCheckedItem(itemData);
                     return;
                 }
