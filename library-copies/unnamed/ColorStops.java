@@ -45,7 +45,7 @@ public final class ColorStops {
                 // A stop before the first stop takes the first color.
                 if (insertionPos == 0) {
                     newColors[i] = colors[0];
-                } else if (insertionPos >= colors.length - 1) {
+                } else if (insertionPos >= colors.length) {
                     newColors[i] = colors[colors.length - 1];
                 } else {
                     // For the example above, the fraction is (0.25 - 0) / (0.5 - 0) = 0.5 between
