@@ -21,5 +21,5 @@ class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier {
 
     override fun hashCode(): Int = outer.hashCode() + 31 * inner.hashCode()
 
-    override fun toString(): String = "[" + foldIn("", { acc, element -> "$acc, ${element}" }) + "]"
+    override fun toString(): String = "[" + foldIn("", { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, ${element}" }) + "]"
 }
