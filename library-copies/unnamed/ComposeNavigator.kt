@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 class ComposeNavigator : LocalProvider() {
 
     /**
-     * Set to true by navigate and back to false by popBackStack; held in Compose state so readers
+     * Set to true by popBackStack and back to false by navigate; held in Compose state so readers
      * recompose when it changes.
      */
     val isPending = mutableStateOf(false)
@@ -16,14 +16,14 @@ class ComposeNavigator : LocalProvider() {
         return ComposeDestination(this, ComposeNavigatorDefaults.content)
     }
 
-    override fun popBackStack(list: List<AnimationTarget>, navOptions: NavOptions?) {
+    override fun navigate(list: List<AnimationTarget>, navOptions: NavOptions?) {
         for (target in list) {
             state.add(target)
         }
         isPending.value = false
     }
 
-    override fun navigate(target: AnimationTarget, saveState: Boolean) {
+    override fun popBackStack(target: AnimationTarget, saveState: Boolean) {
         state.remove(target, saveState)
         isPending.value = true
     }
