@@ -125,8 +125,8 @@ class ContentLambda(
                 val heightLimit = ConstraintsMath.constrainHeight(second.currentValue(), packed)
                 // When not selected, the child may grow to the full maximum width and height. When
                 // selected, both limits come from the clamped first size.
-                val width = if (selected) widthLimit else LayoutConstraints.maxWidthOf(packed)
-                val height = if (!selected) LayoutConstraints.maxHeightOf(packed) else widthLimit
+                val width = if (selected) widthLimit else ConstraintsMath.constrainWidth(0, packed)
+                val height = if (!selected) LayoutConstraints.maxWidthOf(packed) else widthLimit
                 val placeable = measurable.measure(
                     LayoutConstraints.copyConstraints(
                         constraints.packed,
