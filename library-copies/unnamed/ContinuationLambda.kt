@@ -228,7 +228,11 @@ class ContinuationLambda : SuspendLambda, (Any?) -> Any? {
                             // If no action mode starts, the body returns here. It skips both the
                             // wait and the teardown below.
                             val actionMode = view.startActionMode(ActionModeCallback(builder), 1)
-                                ?: return Unit
+                                ?: run {
+                                    // The mutex is released first, so later requests do not wait forever.
+                                    mutex.release()
+                                    return Unit
+                                }
                             holder.actionMode = actionMode
                         }
 
@@ -267,6 +271,8 @@ class ContinuationLambda : SuspendLambda, (Any?) -> Any? {
 
                 // Drops a start that was posted but has not run yet.
                 holder.startRunnable?.let { view.removeCallbacks(it) }
+                // Cleared, so the next request posts a runnable with its own builder and buffer.
+                holder.startRunnable = null
                 holder.actionMode = null
 
                 // Rethrows the wait's failure only after the mutex is released and teardown is
