@@ -521,7 +521,7 @@ package unnamed
                                     "androidx.compose.foundation.text.inlineContent" == tag &&
                                     RangeUtils.intersects(0, length, start, end)
                                 ) {
-                                    matching.add(AnnotatedRange(tag, start, end, (range.item as StringAnnotation).value))
+                                    matching.add(AnnotatedRange((range.item as StringAnnotation).value, start, end, tag))
                                 }
                             }
                         } else {
