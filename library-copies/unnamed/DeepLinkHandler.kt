@@ -6,10 +6,13 @@ package unnamed
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.net.Uri
 import org.json.JSONObject
 
 class DeepLinkHandler {
+
+    private val preferencesLazy: Lazy<SharedPreferences>
 
     constructor() {
         preferencesLazy = lazy { ApplicationProvider.getApplicationContext().getSharedPreferences("com.facebook.sdk.APPLINK_INFO", 0) }
