@@ -194,7 +194,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
         if (enabled && writer !is MapJsonWriter2) {
             val buffer = MapJsonWriter2()
             buffer.beginObject()
-            adapter.writeJson(buffer, customScalarAdapters, value)
+            adapter.toJson(buffer, customScalarAdapters, value)
             buffer.endObject()
             JsonWriters2.writeAny(writer, buffer.root())
             return
