@@ -66,7 +66,7 @@ class EncryptedResponseHandler(
                 }
                     .getOrElse {
                         ErrorReporter.report(it)
-                        ByteArray(0)
+                        throw it
                     }
 
             // A missing flag counts as false, so the extra transform is skipped.
