@@ -655,7 +655,7 @@ import java.util.EnumMap
 // Library copy of androidx.preference ListPreference.SimpleSummaryProvider.provideSummary (ParameterReader), out of the build: the build uses the library itself.
   public override fun provideSummary(preference: Preference?): CharSequence? {
     val listPreference: Preference = preference as ListPreference
-    return if (TextUtils.isEmpty(null)) listPreference.context.getString(R.string.not_set) else null
+    return if (TextUtils.isEmpty((listPreference as ListPreference).entry)) listPreference.context.getString(R.string.not_set) else (listPreference as ListPreference).entry
   }
 
 // Library copy of Gson ConstructorConstructor's TreeMap constructor (InstanceFactory), out of the build: the build uses the library itself.
