@@ -22,15 +22,16 @@ package unnamed
                 val scope = event as ContentTransitionHolder
                 val transition: TransitionSpec
                 // Entries no longer in visibleEntries get no enter or exit animation.
-                if ((visibleEntries.value as List<*>).contains(scope.targetState)) {
+                if ((visibleEntries.value as List<*>).contains(scope.initialState)) {
                     val targetId = (scope.targetState as NavigationEntry).id
-                    val index = zIndices.indexOf(targetId)
+                    val initialId = (scope.initialState as NavigationEntry).id
+                    val index = zIndices.indexOf(initialId)
                     var zIndex: Float
-                    // A target seen for the first time starts at z 0 and is recorded.
+                    // An initial entry seen for the first time starts at z 0 and is recorded.
                     if (index >= 0) {
                         zIndex = zIndices.values[index]
                     } else {
-                        zIndices.put(0.0f, targetId)
+                        zIndices.put(0.0f, initialId)
                         zIndex = 0.0f
                     }
                     // When both sides are the same entry, z stays unchanged.
@@ -42,9 +43,9 @@ package unnamed
                             zIndex -= 1.0f
                         }
                     }
-                    // The computed z is stored under the initial entry's id, so a later transition
-                    // targeting that entry starts from this value.
-                    zIndices.put(zIndex, (scope.initialState as NavigationEntry).id)
+                    // The computed z is stored under the target entry's id, so a later transition
+                    // leaving that entry starts from this value.
+                    zIndices.put(zIndex, targetId)
                     transition = TransitionSpec(enterTransition.invoke(scope) as EnterAnimation, exitTransition.invoke(scope) as ExitAnimation, zIndex, sizeTransform.invoke(scope) as SizeTransformSpec)
                 } else {
                     transition = TransitionSpecs.combine(EnterAnimation.None, ExitAnimation.None)
