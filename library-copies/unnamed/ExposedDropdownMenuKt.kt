@@ -90,7 +90,8 @@ fun ExposedDropdownMenu(
         val expandedBits = dirty and 0xe
         // An expandedBits value of 4 means expanded changed in this pass, so the scope must
         // capture the new flag.
-        val scopeKeysChanged = (expandedBits == 4) or composerImpl.changed(menuState) or composerImpl.changed(density)
+        val scopeKeysChanged = (expandedBits == 4) or composerImpl.changed(menuState) or composerImpl.changed(density) or
+            composerImpl.changedInstance(onExpandedChange)
         var rememberedScope = composerImpl.rememberedValue()
         if (scopeKeysChanged || rememberedScope === empty) {
             // The content scope shares the remembered states, so anything the content changes is
@@ -174,8 +175,8 @@ fun ExposedDropdownMenu(
         }
         SideEffects.run(focusEffect as () -> Unit, composerImpl)
         var backAction = composerImpl.rememberedValue()
-        if (backAction === empty) {
-            // Remembered once, so it keeps the first onExpandedChange it received.
+        if (composerImpl.changedInstance(onExpandedChange) || backAction === empty) {
+            // Rebuilt when onExpandedChange changes, so it always calls the current callback.
             backAction = CallbackRunner(11, onExpandedChange)
             composerImpl.updateRememberedValue(backAction)
         }
