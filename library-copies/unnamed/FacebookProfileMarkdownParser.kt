@@ -243,12 +243,15 @@ class FacebookProfileMarkdownParser : StringCallback, ProfileJsonCallback, Objec
                             val absoluteOffset = position.offset
                             val lineStart = position.lineIndex
                             var bracketIndex = lineStart
+                            // The scan stops at the end of the constraint prefix, so a '[' in the
+                            // item text is never taken for a check box.
+                            val prefixEnd = Math.min(ConstraintsUtils.charsEaten(nextConstraints, line), line.length)
                             // Scans this line for a check box bracket, starting at the current
                             // line index.
-                            while (bracketIndex < line.length && line[bracketIndex] != '[') {
+                            while (bracketIndex < prefixEnd && line[bracketIndex] != '[') {
                                 bracketIndex++
                             }
-                            if (bracketIndex == line.length) {
+                            if (bracketIndex >= prefixEnd) {
                                 processor.populateConstraintTokens(productionHolder, position, nextConstraints)
                             } else {
                                 // Marker token up to the '[', then a check box token for the rest.
