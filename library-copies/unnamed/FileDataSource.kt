@@ -54,7 +54,7 @@ class GuardedRandomAccessFile : DataSource {
                     file.seek(position)
                     var total = 0
                     while (total < length) {
-                        val read = file.read(buffer, offset, length - total)
+                        val read = file.read(buffer, offset + total, length - total)
                         if (read == -1) {
                             if (total == 0) {
                                 total = -1
