@@ -26,7 +26,7 @@ import coil3.network.NetworkClient
         // Any preference that is not an EditTextPreference makes this cast throw
         // ClassCastException.
         val textPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) textPreference.context.getString(R.string.not_set) else null
+        return if (TextUtils.isEmpty((textPreference as EditTextPreference).text)) textPreference.context.getString(R.string.not_set) else (textPreference as EditTextPreference).text
     }
 
 // Library copy of Lottie PointFParser, out of the build: the build uses the library itself.
