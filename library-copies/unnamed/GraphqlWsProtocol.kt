@@ -1,6 +1,7 @@
 // Library copy of Apollo Kotlin's websocket SubscriptionWsProtocol (connection_init with the optional payload within the timeout, then the receive loop: data, error and complete messages to the listener); nothing in the app names it, out of the build: the build uses the library itself.
 package unnamed
 
+import com.apollographql.apollo.exception.ApolloNetworkException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -35,7 +36,12 @@ class GraphqlWsProtocol(
         }
         // Any message that parses as a JSON map ends the wait, whatever its type. If none arrives
         // within timeoutMillis, withTimeout throws a cancellation exception to the caller.
-        withTimeout(timeoutMillis) { receiveMessage() }
+        // The one exception is a "connection_error" reply, which throws, so a rejected connection
+        // is not taken as established.
+        withTimeout(timeoutMillis) {
+            val reply = receiveMessage()
+            if (reply["type"] == "connection_error") throw ApolloNetworkException("Connection error:\n$reply")
+        }
     }
 
     /**
