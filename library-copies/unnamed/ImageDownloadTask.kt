@@ -3,6 +3,7 @@ package unnamed
 
 import android.os.AsyncTask
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.io.Closeable
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -25,6 +26,9 @@ class ImageDownloadTask(
             return null
         }
         return try {
+            // The stream open when a read or write fails; the catch below closes it so it does not
+            // leak.
+            var open: Closeable? = null
             try {
                 val url = URL(uriStr)
                 // The length comes from this connection. The bytes are read through a second
@@ -32,6 +36,7 @@ class ImageDownloadTask(
                 val c = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
                 val length = c.contentLength
                 val stream = DataInputStream(FirebasePerfUrlConnection.openStream(url))
+                open = stream
 
                 // An unknown length of -1 throws here. A short body makes readFully throw. Both
                 // end as false.
@@ -40,11 +45,13 @@ class ImageDownloadTask(
                 stream.close()
 
                 val fos = DataOutputStream(FileOutputStream(destFile))
+                open = fos
                 fos.write(buffer)
                 fos.flush()
                 fos.close()
                 true
             } catch (e: Exception) {
+                runCatching { open?.close() }
                 false
             }
         } catch (e: Throwable) {
@@ -53,7 +60,7 @@ class ImageDownloadTask(
         }
     }
 
-    override fun onPostExecute(result: Boolean) {
+    override fun onPostExecute(result: Boolean?) {
         if (CrashGuard.isCrashing(this)) {
             return
         }
