@@ -451,6 +451,8 @@ fun getColorStateList(id: Int, context: Context): ColorStateList {
       list = x74.a(resources, xml, theme)
     } catch (e: Exception) {
       // falls back to Resources below
+    } finally {
+      xml.close()
     }
   }
   if (list != null) {
