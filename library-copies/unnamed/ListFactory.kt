@@ -234,11 +234,12 @@ fun MarkdownContent(
         placeholder.getValue() as PlaceholderState
         val finalModifier = modifierTransform.transform.invoke(sizedModifier) as Modifier
         runtime.startReplaceGroup(1849434622)
+        val placeholderChanged = runtime.changed(placeholder.getValue())
         var contentValue = runtime.rememberedValue()
-        // The inline content map is built only on first composition, using the placeholder size at
-        // that moment. Later size changes don't rebuild it. The image entry is added last, so it
+        // The inline content map is built on first composition and rebuilt whenever the
+        // placeholder size changes. The image entry is added last, so it
         // replaces any base entry under the "MARKDOWN_IMAGE_URL" key.
-        if (contentValue == empty) {
+        if (placeholderChanged || contentValue == empty) {
             val baseContent = inlineContent.contents as Map<Any?, Any?>
             val state = placeholder.getValue() as PlaceholderState
             val width = TextUnits.pack(Float.fromBits((state.size shr 32).toInt()), 4294967296L)
