@@ -76,10 +76,10 @@ public abstract class LoadingIndicatorDefaults {
             composer0.startReplaceGroup(-1719831991);
             composer0.endReplaceGroup(false);
             ComposableBlock body = ComposableLambdas.composableLambda(-1573998995, composer0,
-                    new TooltipContentBlock(tapTargetSize, containerColor, content));
+                    new TooltipContentBlock(tapTargetSize, contentColor, content));
             // Shifting by 9 moves the parameter slots to the positions surface expects.
             int shifted = dirty1 >> 9;
-            SurfaceComposables.surface(modifier1, shape1, contentColor, 0L, tonalElevation, shadowElevation, null,
+            SurfaceComposables.surface(modifier1, shape1, containerColor, 0L, tonalElevation, shadowElevation, null,
                     body, composer0, 0xe000 & shifted | 0xc00000 | shifted & 0x70000, 72);
         } else {
             composer0.skipToGroupEnd();
