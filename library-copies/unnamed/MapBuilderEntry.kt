@@ -4,11 +4,11 @@ package unnamed
 import java.util.ConcurrentModificationException
 
 internal class MapBuilderEntry<K, V>(
-    val owner: MapEntryIterator<K, V, *>
+    val owner: MapEntryIterator<K, V>
 ) : MutableMap.MutableEntry<K, V> {
-    override val key: K = owner.lastEntry.key
+    override val key: K = owner.last!!.key
 
-    private var currentValue: V = owner.lastEntry.value
+    private var currentValue: V = owner.last!!.value
 
     override val value: V
         get() = currentValue
@@ -19,6 +19,7 @@ internal class MapBuilderEntry<K, V>(
         if (owner.map.modTracker().modCount != owner.expectedModCount) throw ConcurrentModificationException()
         val oldValue = value
         owner.map.put(key, newValue)
+        owner.expectedModCount = owner.map.modTracker().modCount
         currentValue = newValue
         return oldValue
     }
