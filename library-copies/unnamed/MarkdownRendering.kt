@@ -219,7 +219,7 @@ fun AnnotatedStringBuilder.renderNodes(
 
             // bare URL: plain text when its parent equals LINK_TEXT, otherwise rendered as a link
             ExtraNodeTypes.LINK_ITEM -> {
-                if (it.listener == MarkdownNodeTypes.LINK_TEXT) {
+                if (parentType == MarkdownNodeTypes.LINK_TEXT) {
                     append(htmlToPlainText(it, content))
                 } else {
                     renderTextNode(content, it, annotatorSettings)
