@@ -130,11 +130,11 @@ public class MultiParagraph(
 
 
     public fun getHorizontalPosition(offset: Int): Float {
-        assertLineIndex(offset)
-        val index = FlowHelpers.binarySearchParagraph(offset, paragraphInfos)
+        assertOffsetInclusive(offset)
+        val index = if (offset == (intrinsics.layoutObject as AnnotatedText).text.length) paragraphInfos.lastIndex else FlowHelpers.findParagraphIndex(offset, paragraphInfos)
         val paragraphInfo = paragraphInfos[index]
-        val localOffset = offset - paragraphInfo.startLineIndex
-        return paragraphInfo.paragraph.layout.getHorizontalPosition(localOffset) + paragraphInfo.top
+        val localOffset = offset - paragraphInfo.startIndex
+        return paragraphInfo.paragraph.layout.getHorizontalPosition(localOffset)
     }
 
     /**
