@@ -247,10 +247,12 @@ import kotlin.reflect.KClass
                         }
                         // auth.k is read and written only while the auth lock is held, and a new
                         // source is created only when none is set.
+                        synchronized(auth) {
                         val existing = synchronized(auth) { auth.k }
                         if (existing == null) {
                             val created = RecaptchaTokenSource(auth.a, auth)
                             synchronized(auth) { auth.k = created }
+                        }
                         }
                         val current = synchronized(auth) { auth.k }
                         val pending = current.getToken(tenant, false, action)
