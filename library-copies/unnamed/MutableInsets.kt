@@ -30,7 +30,7 @@ class MutableInsets(initialInsets: InsetValues, val name: String) : ColorSet {
   override fun calculateLeftPadding(density: Density, direction: LayoutDirection) = insets.left
 
   override fun equals(other: Any?) = (other === this) || (other is MutableInsets
-      && insets == other.insets)
+      && name == other.name && insets == other.insets)
 
   override fun hashCode() = name.hashCode()
 
