@@ -36,7 +36,7 @@ class OutputStreamSink(
 
             // A fully read segment is unlinked first, then returned to the pool.
             if (segment.pos == segment.limit) {
-                source.head = segment.next()
+                source.head = segment.pop()
                 SegmentPool.recycle(segment)
             }
         }
