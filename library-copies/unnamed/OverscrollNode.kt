@@ -78,10 +78,6 @@ class OverscrollNode(
             Offset.Zero
         } else {
             val deltaConsumed = consumeOverscroll(available)
-            // After the leftover is consumed, the release animation toward 1f starts.
-            coroutineScope.launch {
-                animateReleaseFor(this@OverscrollNode)
-            }
             deltaConsumed
         }
 
