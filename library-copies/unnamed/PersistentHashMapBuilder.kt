@@ -22,6 +22,7 @@ class PersistentHashMapBuilder<K, V> : AbstractMutableMap<K, V>(), MutableString
         return map
     }
 
+    @JvmName("updateRoot")
     fun setRoot(newRoot: TrieNode<K, V>) {
         // An unchanged root keeps the cached map, so a no-op mutation does not force a rebuild.
         if (newRoot === root) return
