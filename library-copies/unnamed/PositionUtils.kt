@@ -26,7 +26,7 @@ object PositionUtils {
     fun findStart(pos: TextPosition, markerLength: Int): TextPosition? {
         var start = pos
         repeat(markerLength - 1) {
-            start = pos.nextLine() ?: return null
+            start = start.nextLine() ?: return null
         }
 
         while (true) {
