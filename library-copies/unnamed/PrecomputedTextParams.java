@@ -44,7 +44,7 @@ public final class PrecomputedTextParams {
         Paint paint2 = this.paint;
         // Paints are compared attribute by attribute, so two distinct Paint objects with matching
         // settings count as equal.
-        if (paint2.getTextSize() != paint.getTextSize() || paint2.getTextScaleX() != paint.getTextScaleX() || paint2.getTextSkewX() != paint.getTextSkewX() || paint2.getLetterSpacing() != paint.getLetterSpacing() || !TextUtils.equals(paint2.getFontFeatureSettings(), paint.getFontFeatureSettings()) || paint2.getFlags() != paint.getFlags() || !paint2.getTextLocales().equals(paint.getTextLocales())) {
+        if (paint2.getTextSize() != paint.getTextSize() || paint2.getTextScaleX() != paint.getTextScaleX() || paint2.getTextSkewX() != paint.getTextSkewX() || paint2.getLetterSpacing() != paint.getLetterSpacing() || !TextUtils.equals(paint2.getFontFeatureSettings(), paint.getFontFeatureSettings()) || paint2.getFlags() != paint.getFlags() || !paint2.getTextLocales().equals(paint.getTextLocales()) || paint2.isElegantTextHeight() != paint.isElegantTextHeight()) {
             return false;
         }
         // If either typeface is null, they match only when both are null. Otherwise equals
