@@ -63,9 +63,8 @@ class RequestAsyncTask
             return
         }
         try {
-            // A null result makes result!! throw, and the catch below passes that to
-            // SafeExecution.handle.
-            super.onPostExecute(result!!)
+            // A null result is passed on as is.
+            super.onPostExecute(result)
 
             val ex = exception
             if (ex != null) {
