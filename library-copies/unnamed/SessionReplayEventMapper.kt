@@ -18,7 +18,7 @@ internal class SessionReplayEventMapper(
   private val nodesById = mutableMapOf<Int, Int>()
   private val stylesById = mutableMapOf<Int, Int>()
   private var rootId: Int = -1
-  private var fullSnapshotSeen = true
+  private var fullSnapshotSeen = false
 
   private val serializer: Serializer =
       SerializerBuilder().apply { serializeNulls = true }.build()
