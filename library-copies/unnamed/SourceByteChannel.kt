@@ -23,6 +23,7 @@ class SourceByteChannel(private val source: Source) : ByteReadChannel {
     override fun cancel(cause: Throwable?) {
         // Only the first cancellation is kept; later causes are ignored.
         if (closed != null) return
+        source.close()
         // Wraps the cause in an IOException and keeps its message when there is one.
         closed = k44(IOException(cause?.message ?: "Channel was cancelled", cause))
     }
