@@ -157,7 +157,8 @@ public abstract class SqlQueryBase : StaticAware, SerializerProvider, ValuesMapB
     }
 
     public fun removeEntry(name: String) {
-        (holder as MutableMap<String, MutableList<String>>).remove(name)
+        val map = holder as MutableMap<String, MutableList<String>>
+        map.remove(keyFor(map, name))
     }
 
     public open fun onNameAdded(name: String) {
@@ -179,13 +180,22 @@ public abstract class SqlQueryBase : StaticAware, SerializerProvider, ValuesMapB
 
     override fun isCaseInsensitive(): Boolean = true
 
-    override fun get(name: String): List<String>? = (holder as Map<String, List<String>>)[name]
+    private fun keyFor(map: Map<String, *>, name: String): String =
+        map.keys.firstOrNull { it.equals(name, ignoreCase = true) } ?: name
+
+    override fun get(name: String): List<String>? {
+        val map = holder as Map<String, List<String>>
+        return map[keyFor(map, name)]
+    }
 
     override fun clear() {
         (holder as MutableMap<String, MutableList<String>>).clear()
     }
 
-    override fun contains(name: String): Boolean = (holder as Map<String, List<String>>).containsKey(name)
+    override fun contains(name: String): Boolean {
+        val map = holder as Map<String, List<String>>
+        return map.containsKey(keyFor(map, name))
+    }
 
     /**
      * The entry is created before validation. A rejected value therefore leaves an empty list
@@ -338,7 +348,7 @@ public abstract class SqlQueryBase : StaticAware, SerializerProvider, ValuesMapB
      */
     public fun getOrCreateValues(s: String): MutableList<String> {
         val map = holder as MutableMap<String, MutableList<String>>
-        var list = map[s]
+        var list = map[keyFor(map, s)]
         if (list == null) {
             list = mutableListOf()
             onNameAdded(s)
