@@ -113,26 +113,23 @@ class TopBarMeasurePolicy(
     }
 
     /**
-     * Heights are summed as if the children were stacked, even though measure places them in one
-     * row.
+     * Takes the tallest child, as measure places them in one row; the result is at least
+     * minTitleSpacing in pixels.
      */
     override fun sumIntrinsicHeight(scope: LayoutNode3, measurables: List<IntrinsicMeasurable>, width: Int): Int {
         val size = measurables.size
-        var sum = 0
+        var sum = scope.roundToPx(minTitleSpacing)
         for (index in 0 until size) {
-            sum += measurables[index].minIntrinsicHeight(width)
+            sum = Math.max(sum, measurables[index].minIntrinsicHeight(width))
         }
         return sum
     }
 
     /**
-     * The result is at least minTitleSpacing in pixels; with no children, maxOfOrNull gives null,
-     * which counts as 0.
+     * Sums the children's max intrinsic widths with no spacing; with no children the result is 0.
      */
     override fun maxIntrinsicWidth(scope: LayoutNode3, measurables: List<IntrinsicMeasurable>, height: Int): Int {
-        val minHeightPx = scope.roundToPx(minTitleSpacing)
-        val largest = measurables.maxOfOrNull { it.maxIntrinsicWidth(height) }
-        return Math.max(minHeightPx, largest ?: 0)
+        return measurables.sumOf { it.maxIntrinsicWidth(height) }
     }
 
     override fun maxIntrinsicHeight(scope: LayoutNode3, measurables: List<IntrinsicMeasurable>, width: Int): Int {
