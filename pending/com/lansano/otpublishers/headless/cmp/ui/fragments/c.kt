@@ -770,8 +770,12 @@ class c : BaseBottomSheetFragment(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // C is assigned only at construction, so after this every later event call passes a null
-        // C, including calls from a view created again on this retained instance.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // C is assigned only at construction, so it is kept for views created again on this
+        // retained instance and released only when the instance is destroyed.
         C = null
     }
 
@@ -1030,15 +1034,15 @@ class c : BaseBottomSheetFragment(), View.OnClickListener,
         ) {
             try {
                 OTLogger.c("OTCMPPC", Log.DEBUG, "Reordering PC buttons as per admin configuration")
-                // Orders are map keys, so they must be distinct. When two orders are equal, the
-                // later put replaces the earlier button, and that button is not re-added after the
-                // layouts are cleared. Example: allow all 1, reject 1 and confirm 2 leave only
-                // reject and confirm, both in the top layout.
-                val buttonMap = HashMap<Int, View>()
-                buttonMap.put(allowAllOrder, m)
-                buttonMap.put(rejectAllOrder, this.o)
-                buttonMap.put(confirmOrder, n)
-                val sortedOTButtons: SortedMap<Int, View> = TreeMap(buttonMap)
+                // Orders are sort keys. When two orders are equal, the buttons keep the sequence
+                // allow all, reject, confirm. Example: allow all 1, reject 1 and confirm 2 place
+                // all three in the top layout in that sequence.
+                val buttonMap = listOf<Pair<Int, View>>(
+                    allowAllOrder to m,
+                    rejectAllOrder to this.o,
+                    confirmOrder to n
+                )
+                val sortedOTButtons = buttonMap.sortedBy { it.first }
                 y.removeAllViews()
                 x.removeAllViews()
                 // Orders below 10 go into the top layout, the rest into the footer
@@ -1049,10 +1053,10 @@ class c : BaseBottomSheetFragment(), View.OnClickListener,
                         x.addView(view)
                     }
                 }
-                // The footer is made invisible and flattened when no order is above 10. Example:
+                // The footer is made invisible and flattened when every order is below 10. Example:
                 // orders 1, 2 and 3 put all three buttons in the top layout and leave the footer
                 // empty and invisible.
-                if (allowAllOrder <= 10 && rejectAllOrder <= 10 && confirmOrder <= 10) {
+                if (allowAllOrder < 10 && rejectAllOrder < 10 && confirmOrder < 10) {
                     x.visibility = View.INVISIBLE
                     x.elevation = 0f
                     x.setBackgroundColor(Color.TRANSPARENT)
@@ -1258,9 +1262,15 @@ class c : BaseBottomSheetFragment(), View.OnClickListener,
         }
 
         // This runs after the divider rules above, so hiding the SDK link here for an empty group
-        // list does not also hide S, P, R or K.
+        // list applies the SDK-link divider rule again.
         if (mPCGroupsArrayPC.length() == 0) {
             Q!!.setVisibility(View.GONE)
+            S!!.setVisibility(View.GONE)
+            if (e.getVisibility() != View.VISIBLE) {
+                P!!.setVisibility(View.GONE)
+                R!!.setVisibility(View.GONE)
+                K!!.setVisibility(View.GONE)
+            }
         }
 
         com.lansano.otpublishers.headless.UI.extensions.c.l(O, D, H)
