@@ -24,6 +24,10 @@ class AppUpdateConfigListener(
             }
     }
 
+    override fun onStop(owner: LifecycleOwner) {
+        compositeDisposable.clear()
+    }
+
     /**
      * After dispose, the composite cannot be reused; anything added later is disposed at once.
      */
