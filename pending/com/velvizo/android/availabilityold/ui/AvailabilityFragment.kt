@@ -90,6 +90,7 @@ class AvailabilityFragment : BaseAvailabilityFragment() {
      * view after view state is restored.
      */
     var bottomPadding: Int? = null
+    private var releaseAppEvents: (() -> Unit)? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -177,6 +178,8 @@ class AvailabilityFragment : BaseAvailabilityFragment() {
         super.onDestroyView()
         // Cleared together with the binding so no view reference outlives the view.
         bottomSheetBehavior = null
+        releaseAppEvents?.invoke()
+        releaseAppEvents = null
         _binding = null
     }
 
@@ -225,9 +228,13 @@ class AvailabilityFragment : BaseAvailabilityFragment() {
         vm.loadAvailability(productCode)
         val disposable = RxSubscriptions.subscribe(((vm.appEvents as AppEventsSource).channel.bus as RxBus).listen(AppEvent::class.java),
             ErrorLogger(28), AvailabilityEventHandler(vm, 2), 2)
-        // Held by the view model, so this subscription's lifetime follows the view model, not the
-        // view.
+        // Held by the view model and released in onDestroyView, so this subscription's lifetime
+        // follows the view.
         vm.disposables.add(disposable)
+        releaseAppEvents = {
+            vm.disposables.remove(disposable)
+            disposable.dispose()
+        }
 
         (binding.toolbar as Toolbar).setNavigationOnClickListener(ClickHandler(this, 11))
 
