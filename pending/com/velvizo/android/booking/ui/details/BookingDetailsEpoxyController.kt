@@ -505,9 +505,9 @@ class BookingDetailsEpoxyController(
 			.padding(2131166341)
 			.also { add(it) }
 
-		// With no text the row falls back to id 0, and the title is passed through as null.
+		// With no text the row falls back to id 29, and the title is passed through as null.
 		ExpandableTextModel()
-			.id(model.text?.hashCode() ?: 0)
+			.id(model.text?.hashCode() ?: 29)
 			.title(model.text)
 			.titleStyle(2130970238)
 			.iconMargin(2131166341)
