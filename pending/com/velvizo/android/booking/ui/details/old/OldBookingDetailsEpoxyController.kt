@@ -156,8 +156,8 @@ class OldBookingDetailsEpoxyController(
         header.bottomPadding(R.dimen.space300)
         add(header)
         val body = BodyTextModel()
-        // A null text falls back to id 0.
-        body.id(beforeYouGo.text?.hashCode() ?: 0)
+        // A null text falls back to id 29.
+        body.id(beforeYouGo.text?.hashCode() ?: 29)
         body.text(beforeYouGo.text)
         body.font(R.attr.velvizoTextAppearanceRegular14)
         body.bottomPadding(R.dimen.space300)
