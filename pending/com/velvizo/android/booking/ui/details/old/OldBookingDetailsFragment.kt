@@ -90,10 +90,10 @@ class OldBookingDetailsFragment : BaseFragment(0), FragmentContract {
 
     override fun onResume() {
         super.onResume()
-        // On SDKs below API 33 this is always false, because the permission check is skipped
+        // On SDKs below API 33 this is always true, because no runtime permission is needed
         // there.
         val isPushNotificationsEnabled =
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && NotificationPermission.isGranted(requireContext())
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || NotificationPermission.isGranted(requireContext())
         viewModel.apply {
             loggingService.setScreenName(ScreenName.BookingDetails)
             isPushEnabled.postValue(isPushNotificationsEnabled)
