@@ -286,9 +286,9 @@ class BookingListEpoxyController(
                     ctaText = resources.getString(2132017790),
                     onClick = { onWriteReviewClick(BookingCtaClick(BookingCtaType.WRITE_REVIEW, data.bookingId)) },
                 )
-                addInternal(f_2.K(0, SpacerModel(dimenRes = 2131166339)))
+                addInternal(f_2.K(11, SpacerModel(dimenRes = 2131166339)))
                 ReviewPromptModel()
-                    .id(1 as Number)
+                    .id(12 as Number)
                     .data(reviewPromptData)
                     .also { add(it) }
             }
@@ -444,7 +444,7 @@ class BookingListEpoxyController(
             null,
             7800,
         ).addTo(this)
-        addInternal(f_2.K(9, SpacerModel(dimenRes = 2131166340)))
+        addInternal(f_2.K(carouselSectionId + 9, SpacerModel(dimenRes = 2131166340)))
     }
 
     private fun ProductCardData.toUiCardData(isSaved: (String) -> Boolean): BookingProductCardData {
