@@ -51,7 +51,7 @@ class BookingsFragment : Fragment(R.layout.fragment_bookings), WebViewFragment.L
             getString(R.string.orion_booking_list)
         ).toBundle()
 
-        childFragmentManager.beginTransaction()
+        if (!webViewFragment.isAdded) childFragmentManager.beginTransaction()
             .add(R.id.fragment_container, webViewFragment)
             .commit()
 
