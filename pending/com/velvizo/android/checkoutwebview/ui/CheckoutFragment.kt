@@ -118,7 +118,7 @@ class CheckoutFragment : CheckoutFragmentBase() {
         transaction.replace(2131362537, webViewFragment, null)
         transaction.commit()
         val eventHandler = WebViewEventHandler(this, 2)
-        FlowLauncher.collectWith(webViewFragment.events, this, eventHandler)
+        FlowLauncher.collectWith(webViewFragment.events, viewLifecycleOwner, eventHandler)
         val rootView = this.view
         if (rootView != null) {
             // commit() is applied later on the main thread. Posting to the view queue runs this
