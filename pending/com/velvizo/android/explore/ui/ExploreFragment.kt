@@ -130,9 +130,8 @@ class ExploreFragment : Fragment() {
             frontImageView = hero_image_front,
             backImageView = hero_image_back
         )
-        // The helper observes the fragment's lifecycle, not the view lifecycle used by the state
-        // observers.
-        lifecycle.addObserver(slideshowHelper)
+        // The helper observes the view lifecycle, like the state observers.
+        viewLifecycleOwner.lifecycle.addObserver(slideshowHelper)
 
         hero_title.hide()
         hero_title_background.hide()
@@ -202,11 +201,10 @@ class ExploreFragment : Fragment() {
             }
         )
 
-        // Both listeners pass the bundle received in onActivityCreated as navigation arguments. It
-        // is null on a first creation.
-        searchbar_container.setOnClickListener(SearchClickListener(this, savedInstanceState))
+        // Both listeners navigate to search without navigation arguments.
+        searchbar_container.setOnClickListener(SearchClickListener(this, null))
 
-        search_field.setOnClickListener(SearchClickListener(this, savedInstanceState))
+        search_field.setOnClickListener(SearchClickListener(this, null))
 
         error_view.setButtonListener {
             // Loading is set first so the error view is swapped for the loading list before load()
