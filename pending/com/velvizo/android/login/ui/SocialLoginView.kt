@@ -57,6 +57,11 @@ class SocialLoginView : LinearLayout {
         orientation = VERTICAL
     }
 
+    override fun onDetachedFromWindow() {
+        compositeDisposable.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun loginWithSocialToken(activity: Activity, socialToken: String, tokenType: TokenSource) {
         compositeDisposable.add(
             loginProvider.login(socialToken, tokenType)
