@@ -59,7 +59,7 @@ class LandingFragmentOld : BaseFragment(), ContentRenderer, BackNavigationOwner 
         super.onAttach(context)
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(false) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Disabling first means a repeated back press is not handled by this callback
                     // a second time.
@@ -94,6 +94,11 @@ class LandingFragmentOld : BaseFragment(), ContentRenderer, BackNavigationOwner 
                 .setCancelable(false)
                 .show()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("login_expired_shown", loginExpiredShown)
     }
 
     /**
