@@ -141,6 +141,11 @@ class ResetPasswordSuccessFragment : Fragment(), b_2 {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Any requireBinding call after this throws IllegalStateException.
