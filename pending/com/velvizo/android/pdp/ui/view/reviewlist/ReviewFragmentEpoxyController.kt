@@ -13,7 +13,7 @@ class ReviewFragmentEpoxyController() :
     private fun loadData(data: ReviewSectionData) {
         add(ReviewSummaryEpoxyModel().apply {
             // The summary and header take fixed ids 0 and 1, and reviews below take their list
-            // index as id.
+            // index plus 2 as id.
             id(0)
             summary(data.summary)
         })
@@ -24,7 +24,7 @@ class ReviewFragmentEpoxyController() :
         })
         data.reviews.forEachIndexed { i, review ->
             add(ReviewEpoxyModel(review).apply {
-                id(i.toLong())
+                id((i + 2).toLong())
             })
         }
     }
@@ -33,7 +33,7 @@ class ReviewFragmentEpoxyController() :
         if (loadMore) {
             add(LoadMoreEpoxyModel().apply {
                 // The id is offset past the review indices so it never equals one; with 25 reviews
-                // the review ids run 0 to 24 and this one is 35.
+                // the review ids run 2 to 26 and this one is 35.
                 id((data.reviews.size + 10).toLong())
             })
         }
