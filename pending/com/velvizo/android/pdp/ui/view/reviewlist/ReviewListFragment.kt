@@ -94,6 +94,7 @@ class ReviewListFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.review_recyclerview)?.adapter = null
         super.onDestroyView()
     }
 
