@@ -160,7 +160,7 @@ class OldSetPushNotificationsFragment : Fragment() {
             binding.switchTours.isChecked = isToursNotificationActive
 
             binding.progressBar.isVisible =
-                isAllNotificationDataLoading().not()
+                isAllNotificationDataLoading()
         }
     }
 
