@@ -60,6 +60,7 @@ class SavesFragment : Fragment(R.layout.fragment_saves) {
     }
 
     override fun onDestroyView() {
+        recyclerview.adapter = null
         super.onDestroyView()
     }
 
