@@ -23,7 +23,7 @@ class ReadMoreView @JvmOverloads constructor(
     attrs: AttributeSet
 ) : LinearLayout(context, attrs, 0) {
 
-    // Set once the posted block in onMeasure has applied the collapsed or expanded state; cleared
+    // Set once the collapsed or expanded state has been applied; cleared
     // whenever content or state changes so that block runs again.
     private var laidOut: Boolean = false
     private var expanded: Boolean = false
@@ -33,12 +33,13 @@ class ReadMoreView @JvmOverloads constructor(
         }
 
     // Plain text becomes one item per line with no bullet, because the glyph is cleared before
-    // bulletListItems rebuilds the views.
+    // the views are rebuilt.
     var text: CharSequence = ""
         set(value) {
             field = value
-            bulletGlyph = null
             bulletListItems = value.lines()
+            bulletGlyph = null
+            populateLines(bulletListItems)
             val firstChild: TextView? = (content_container.getChildAt(0) as? ListItemView)?.item_content_view
             firstChild?.maxLines = 5
             setCtaTopMargin(R.dimen.read_more_top_padding_for_paragraphs)
@@ -47,6 +48,7 @@ class ReadMoreView @JvmOverloads constructor(
     var bulletListItems: List<CharSequence> = emptyList()
         set(value) {
             field = value
+            bulletGlyph = "•"
             populateLines(value)
             setCtaTopMargin(R.dimen.read_more_top_padding_for_lists)
         }
@@ -127,6 +129,7 @@ class ReadMoreView @JvmOverloads constructor(
         animator.duration = 300L
         animator.start()
         expanded = true
+        laidOut = true
     }
 
     // Only the top margin changes; the other margins of the CTA are kept.
