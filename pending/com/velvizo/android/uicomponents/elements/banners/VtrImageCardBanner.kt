@@ -58,7 +58,7 @@ public class VtrImageCardBanner @JvmOverloads public constructor(context: Contex
             // An unset attribute sets the text to null.
             quaternaryView.setText(if (obtainStyledAttributes.getValue(3, titleValue)) titleValue.coerceToString() else null)
             val subtitleValue = TypedValue()
-            tertiaryView.setText(if (obtainStyledAttributes.getValue(3, subtitleValue)) subtitleValue.coerceToString() else null)
+            tertiaryView.setText(if (obtainStyledAttributes.getValue(2, subtitleValue)) subtitleValue.coerceToString() else null)
             val ctaValue = TypedValue()
             primaryView.setText(if (obtainStyledAttributes.getValue(0, ctaValue)) ctaValue.coerceToString() else null)
         } finally {
