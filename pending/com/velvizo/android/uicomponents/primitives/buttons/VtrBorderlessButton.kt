@@ -82,7 +82,7 @@ class VtrBorderlessButton @JvmOverloads constructor(
                     setStartDrawable(it)
                     // Tinted after the setter, which replaces startDrawable with a new layer
                     // wrapper.
-                    startDrawable?.setTintList(defaultTextColors)
+                    startDrawable?.getDrawable(1)?.setTintList(defaultTextColors)
                 }
             }
 
@@ -146,11 +146,13 @@ class VtrBorderlessButton @JvmOverloads constructor(
     }
 
     /**
-     * Only ever adds the underline flag; false leaves paint flags as they are.
+     * Adds the underline flag for true and clears it for false.
      */
     private fun setShowUnderline(showUnderline: Boolean) {
         if (showUnderline) {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        } else {
+            paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
     }
 
@@ -162,7 +164,7 @@ class VtrBorderlessButton @JvmOverloads constructor(
          */
         private fun attachTintedEndDrawable(button: VtrBorderlessButton, drawable: Drawable) {
             button.setEndDrawable(drawable)
-            button.endDrawable?.setTintList(button.defaultTextColors)
+            button.endDrawable?.getDrawable(1)?.setTintList(button.defaultTextColors)
         }
 
         /**
