@@ -104,8 +104,8 @@ class VtrRadioButtonLeadingLabel @JvmOverloads constructor(
         // instead.
         radioBtn.isSaveEnabled = false
 
-        // Taps anywhere on the row are forwarded to the label.
-        setOnClickListener { txtLabel.performClick() }
+        // Taps anywhere on the row are forwarded to the radio button.
+        setOnClickListener { radioBtn.performClick() }
     }
 
     override fun setChecked(isChecked: Boolean) {
