@@ -152,7 +152,8 @@ internal class VtrExpandableTextView : LinearLayout, ExpandableTextState {
             val ellipsisCount: Int = (lineCount - 1 downTo 0).sumOf {
                 localLayout.getEllipsisCount(it)
             }
-            showToggleButton && ellipsisCount > 0
+            showToggleButton && (ellipsisCount > 0 ||
+                (expandableViewState == ExpandableViewState.EXPANDED && lineCount > maxLinesCollapsed))
         } else {
             false
         }
