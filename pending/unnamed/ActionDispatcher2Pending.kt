@@ -149,7 +149,7 @@ internal object ActionDispatcher2Pending {
                 val packedSize = ((sizeState as MutableValueHolder).getValue() as PackedSize).packedValue
                 // Neither the fixed sentinel value nor an unspecified size is transformed; both
                 // yield null.
-                if (packedSize != 9205357640488583168L && !PackedSize.isSpecified(packedSize)) {
+                if (packedSize != 9205357640488583168L && PackedSize.isSpecified(packedSize)) {
                     collector.sizeTransform.transform(packedSize)
                 } else {
                     null
