@@ -109,7 +109,7 @@ class ActionDispatcher5(
 				return input.use { opened ->
 					val source = DecoderSources.fromInput(opened, state.options) ?: run {
 						val buffer: ByteBuffer = opened.source().use { reader ->
-							reader.require(Long.MAX_VALUE)
+							reader.request(Long.MAX_VALUE)
 							// The size is narrowed to Int, so this copy assumes the input fits in
 							// an Int-sized buffer.
 							val bytes: ByteBuffer = ByteBuffer.allocateDirect(reader.buffer().size.toInt())
