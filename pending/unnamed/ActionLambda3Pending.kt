@@ -345,8 +345,8 @@ internal object ActionLambda3Pending {
             else -> {
                 val query = captured as SingleArgumentQuery
                 val statement = o as SQLiteStatement
-                // The argument must be a String, or the cast throws. It is bound at index 0.
-                statement.bindText(0, query.argument as String)
+                // The argument must be a String, or the cast throws. It is bound at index 1.
+                statement.bindText(1, query.argument as String)
                 return Unit
             }
         }
