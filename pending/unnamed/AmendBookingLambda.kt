@@ -26,6 +26,6 @@ public class AmendBookingLambda(
                 viewModel.updateActivityUseCase(bookingResourceResult.toBookingResourceResultReceived(onDone))
             }
             .onEach { viewModel.resetState() }
-            .collect { viewModel.updateActivityUseCase(it) }
+            .collect { }
     }
 }
