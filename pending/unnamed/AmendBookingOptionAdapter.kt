@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 object AmendBookingOptionAdapter : Adapter<AmendBookingOptionData> {
@@ -16,7 +17,7 @@ object AmendBookingOptionAdapter : Adapter<AmendBookingOptionData> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The same adapter chain is used for reading and writing, so the two stay symmetric.
-        0 -> amendBookingOption_0 = SuccessResponseAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        0 -> amendBookingOption_0 = SuccessResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +31,7 @@ object AmendBookingOptionAdapter : Adapter<AmendBookingOptionData> {
       AmendBookingOptionData) {
     // The field name is always written, whatever the value.
     writer.name("amendBookingOption")
-    SuccessResponseAdapter.obj(false).list().toJson(writer,
+    SuccessResponseAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.amendBookingOption)
   }
 }
