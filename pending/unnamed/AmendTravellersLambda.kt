@@ -61,7 +61,7 @@ class AmendTravellersLambda(
                             // before it.
                             var scopedFlow = FlowHelpers.scopedFlow(ConnectionFactory(fetchAction), AmendBookingFetchLambda(2, useCase))
                             var requestFlow = BookingRequest2(scopedFlow, 5)
-                            var dispatchers = Dispatchers.instance
+                            var dispatchers = Dispatchers.Default
                             var dispatchedFlow = FlowOps.flowOn(requestFlow, DefaultDispatcher.instance)
                             var resetState = ResetStateLambda(viewModel, params, null, 1)
                             var withReset = FlowOperator2(dispatchedFlow, resetState)
