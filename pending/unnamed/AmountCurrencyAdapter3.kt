@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableDoubleAdapter
 
 object AmountCurrencyAdapter3 : Adapter<AnnotatedText> {
 
@@ -18,7 +19,7 @@ object AmountCurrencyAdapter3 : Adapter<AnnotatedText> {
             // selectName returns an index into fieldNames. Any other value ends reading, and keys
             // never seen stay null.
             when (reader.selectName(fieldNames)) {
-                0 -> amount = Adapters.listAdapter.fromJson(reader, customScalarAdapters) as Double?
+                0 -> amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> anyNode = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -33,7 +34,7 @@ object AmountCurrencyAdapter3 : Adapter<AnnotatedText> {
     @JvmStatic
     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnnotatedText) {
         writer.name("amount")
-        Adapters.listAdapter.toJson(writer, customScalarAdapters, value.amount)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
 
         writer.name("currency")
         AnyAdapter.toJson(writer, customScalarAdapters, value.currency)
