@@ -57,7 +57,7 @@ object AndroidCompatHelpers {
                     textLayout.getLineLeft(line),
                     layout.getLineTop(line),
                     textLayout.getLineRight(line),
-                    layout.getHorizontalPosition(line)
+                    layout.getLineBottom(line)
                 )
             }
         }
@@ -86,7 +86,7 @@ object AndroidCompatHelpers {
                         textLayout.getLineLeft(line),
                         layout.getLineTop(line),
                         textLayout.getLineRight(line),
-                        layout.getHorizontalPosition(line)
+                        layout.getLineBottom(line)
                     )
                 }
             }
