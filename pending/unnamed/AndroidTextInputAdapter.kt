@@ -243,7 +243,7 @@ class AndroidTextInputAdapter : TextInputServiceAdapter {
     }
 
     /** Creates the event channel lazily, but only when the feature flag is enabled. */
-    fun getOrCreateChannel(): EventSource? {
+    fun getOrCreateChannel(): EventChannel? {
         // Once created, the cached channel is returned even if the flag is later off. Before
         // creation, a disabled flag yields null.
         val channel = textInputChannel
