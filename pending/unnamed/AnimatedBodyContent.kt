@@ -19,6 +19,7 @@ internal class AnimatedBodyContent(
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(474905517)
             MiscUtils.invokeWithFlag(0, state, composerImpl, false)
+            composerImpl.endReplaceGroup()
         } else if (visible) {
             val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(474906638)
