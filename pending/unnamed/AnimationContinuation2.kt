@@ -15,7 +15,7 @@ internal class AnimationContinuation2(
     var state = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The high bit tells animateToOffset that this is a resumed call, not a fresh one.
         this.state = this.state or Int.MIN_VALUE
         return owner.animateToOffset(0.0f, this)
