@@ -110,7 +110,7 @@ import android.animation.Keyframe
      * nothing is created.
      */
     fun ApolloScalarAdapter.getLoginManager(context: Context?): com.facebook.login.j? {
-        synchronized(this) {
+        synchronized(ApolloScalarAdapter::class.java) {
             var ctx = context
             if (ctx == null) {
                 ctx = ApplicationProvider.getApplicationContext()
