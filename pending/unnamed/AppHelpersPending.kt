@@ -31,6 +31,7 @@ import android.util.Log
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkContinuationImpl
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonReader
@@ -1559,8 +1560,10 @@ fun checkContentUriTriggerLimit(workDatabase: WorkDatabase,
     var count = 0
 
     while (stack.isNotEmpty()) {
-        val work = stack.removeLast().work
+        val current = stack.removeLast()
+        val work = current.work
         count += work.count { it.workSpec.constraints.hasContentUriTriggers() }
+        (current as? WorkContinuationImpl)?.parents?.let { stack.addAll(it) }
     }
     // The database is queried only when this continuation has such workers.
     if (count != 0) {
