@@ -66,6 +66,7 @@ import androidx.arch.core.executor.TaskExecutor
 import androidx.work.WorkInfo
 import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.IndicationNodeFactory
 import com.kizitonwose.calendar.compose.CalendarState
 import com.kizitonwose.calendar.core.OutDateStyle
 import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
@@ -242,7 +243,7 @@ fun createClickableNode(
     onLongClickLabel: SemanticRole?,
     onLongClick: Function0<*>,
 ): Modifier {
-    if (interactionSource != null) {
+    if (interactionSource is IndicationNodeFactory) {
         return ClickableNodeElement(canFocus, indication, interactionSource, enabled, onLongClickLabel, onLongClick)
     }
     if (interactionSource == null) {
@@ -347,7 +348,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
             }
             Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-            Updater<ComposeUiNode>(composerImpl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseCheck)
+            Updater<ComposeUiNode>(composerImpl).set(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseCheck)
             Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
             composerImpl.startReplaceGroup(-161579878)
             for (index in 0 until 2) {
