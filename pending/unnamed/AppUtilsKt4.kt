@@ -579,7 +579,7 @@ fun HtmlInfoSection(
             comp.updateRememberedValue(semanticsCached)
         }
         r57.i(
-            modifier.semantics(false, semanticsCached as SemanticsPropertyReceiver.() -> Unit),
+            (modifier ?: Modifier).semantics(false, semanticsCached as SemanticsPropertyReceiver.() -> Unit),
             composableLambda(comp, 1200550679, true, er8(remeasureState, layoutScope, onHelpersChanged, title, htmlText, 0)),
             measurePolicy,
             comp,
@@ -1844,7 +1844,7 @@ fun logDebugFormat(
     // The tag gets the TRuntime. prefix, and the format call runs only when that tag is loggable
     // at DEBUG.
     if (Log.isLoggable("TRuntime.$tag", Log.DEBUG)) {
-        String.format(message, arg)
+        Log.d("TRuntime.$tag", String.format(message, arg))
     }
 }
 
