@@ -26,7 +26,7 @@ import coil3.transition.CrossfadeTransition
 import coil3.compose.ImagePainter
 import coil3.request.ImageRequest
 import coil3.size.Precision
-import androidx.compose.animation.Scale
+import coil3.size.Scale
 import coil3.size.SizeResolver
 
 @Stable
@@ -196,7 +196,7 @@ class AsyncImagePainter(request: ImageLoadInput?) : ImagePainter(), CompletableO
         // Lifecycle calls are forwarded only when the painter instance changes. This keeps an
         // unchanged painter from being abandoned and then remembered again.
         if (previous.painter !== current.painter) {
-            (previous.painter as? CompletableObserver)?.onAbandoned()
+            (previous.painter as? CompletableObserver)?.onForgotten()
             (current.painter as? CompletableObserver)?.onRemembered()
         }
         // The listener runs after painterState is updated and receives the transformed state.
