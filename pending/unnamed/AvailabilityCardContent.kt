@@ -200,8 +200,8 @@ internal fun CardScope.AvailabilityCardContent(
                     originPriceText = MoneyFormatter.format(unitedPriced.originalPrice, false)
                         ?: "",
                     absoluteOriginPriceText = MoneyFormatter.formatAmount(unitedPriced.originalPrice),
-                    absoluteCommissionText = unitedPriced.commission?.let { MoneyFormatter.format(it, false) },
-                    commissionPriceText = unitedPriced.commission?.let { MoneyFormatter.formatAmount(it) },
+                    absoluteCommissionText = unitedPriced.commission?.let { MoneyFormatter.formatAmount(it) },
+                    commissionPriceText = unitedPriced.commission?.let { MoneyFormatter.format(it, false) },
                     priceLineItems = totalPriceComponents,
                     taxLineItems = unitedPriced.taxLineItems,
                     navigator = navigator,
