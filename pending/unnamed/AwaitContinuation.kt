@@ -34,7 +34,7 @@ class AwaitContinuation : ContinuationImpl {
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        // Wraps the raw result value back into a Result.
-        return Result.success(outcome)
+        // Returns the raw result value; the base continuation wraps it.
+        return outcome
     }
 }
