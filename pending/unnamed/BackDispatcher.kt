@@ -55,9 +55,10 @@ public class BackDispatcher {
     public companion object {
         @JvmStatic
         public fun register(dispatcher: BackDispatcher, handler: ChangeHandler) {
-            if (dispatcher.handlers.add(handler)) {
+            if (!dispatcher.handlers.contains(handler)) {
                 val chain = dispatcher.chain
                 require(handler.dispatcher == null) { "Handler '$handler' is already registered with a dispatcher" }
+                dispatcher.handlers.add(handler)
                 // The newest handler goes ahead of earlier registrations. A handler belongs to at
                 // most one dispatcher.
                 chain.handlers.addFirst(handler)
