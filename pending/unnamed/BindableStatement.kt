@@ -7,7 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement
  */
 class BindableStatement(val statement: SupportSQLiteStatement) : ActionExecutor {
     override fun bindLong(index: Int, value: Long?) {
-        statement.bindLong(index + 1, value!!)
+        if (value == null) {
+            statement.bindNull(index + 1)
+            return
+        }
+        statement.bindLong(index + 1, value)
     }
 
     override fun bindString(index: Int, value: String?) {
