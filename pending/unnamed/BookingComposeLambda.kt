@@ -460,7 +460,7 @@ class BookingComposeLambda(
                 val sk = composer as Composer
                 // The body runs when parameters changed or bit 1 forces it. Otherwise the whole
                 // group is skipped.
-                if ((forceFlag || !sk.skipping)) {
+                if (parametersChanged || forceFlag != 0 || !sk.skipping) {
                     // Equality, not identity, decides selection. That value then keys the
                     // animations, the effects and the semantics.
                     val selected = c == (captured2 as SelectableItem)
