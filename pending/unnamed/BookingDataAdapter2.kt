@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-abstract class BookingDataAdapter2 : Adapter {
+abstract class BookingDataAdapter2 : Adapter<BookingConversationDetailResponse> {
 
     companion object {
         /**
