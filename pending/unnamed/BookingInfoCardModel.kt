@@ -91,7 +91,8 @@ internal class BookingInfoCardModel : EpoxyModelBase<BookingInfoCardHolder>(), B
             card.resources.getDimensionPixelSize(R.dimen.screen_margin)
                 .takeIf { applyScreenMargin }
                 ?.let { margin -> card.setPaddingRelative(margin, 0, margin, 0) }
-        // Reached when there is no type, or when no screen margin is applied
+            Unit
+        // Reached when there is no type
         } ?: card.hide()
     }
 
