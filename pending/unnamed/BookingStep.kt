@@ -82,7 +82,7 @@ class BookingStep(
                     st.send(BookingDetailsEvent.Loaded(allowedActionsFlow))
                     val trigger = book.bookedCreditUseCase.bookedCredit(book.bookingId)
                     val io = book.dispatchers.io
-                    val creditFlow = runFlowOn(trigger, Dispatchers.IO)
+                    val creditFlow = runFlowOn(trigger, io)
                     val loading = MultiActionHandler(book, null, 1)
                     val request = StartingFlow(creditFlow, loading)
                     val failure = BookingInfoLambda(book, null, 0)
