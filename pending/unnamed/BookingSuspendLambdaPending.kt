@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
-import androidx.annotation.UiContext
+import androidx.annotation.UiContext as UiContextAnnotation
 
 // The kinds of BookingSuspendLambda that no caller of the build or the start creates: their create
 // branches and their bodies, moved here unchanged from BookingSuspendLambda.create and invokeSuspend.
