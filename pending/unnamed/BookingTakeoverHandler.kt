@@ -154,7 +154,7 @@ class BookingTakeoverHandler(
                         is ViewTickets -> navigateSafely(
                             findNavController(),
                             R.id.to_booking_tickets,
-                            WishlistArgs(viewEvent.bookingId).toBundle()
+                            Bundles.singleEntry("bookingId", viewEvent.bookingId)
                         )
 
                         is ViewExternalTickets -> requireContext().openBrowser(viewEvent.externalTicketUrl)
