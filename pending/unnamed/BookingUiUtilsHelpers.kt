@@ -57,6 +57,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.velvizo.android.booking.ui.contactcsoptions.ContactCsViewData
@@ -100,7 +102,7 @@ public fun ImageBitmap.toBitmapPainter(filterQuality: Int): BitmapPainter {
     val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
     // Packs the size as in the comment above. A 200×100 bitmap gives 0x000000C800000064. The
     // mask keeps the height's sign bits out of the width half.
-    val painter = BitmapPainter(this, size)
+    val painter = BitmapPainter(this, IntOffset.Zero, IntSize(bitmap.width, bitmap.height))
     painter.filterQuality = filterQuality
     return painter
 }
