@@ -116,12 +116,14 @@ public fun BookingUiUtils.ContactCsContent(
                 contactCsViewData = contactCsViewData,
             )
         },
-    ) { _ ->
+    ) { innerPadding ->
+        Box(modifier = Modifier.padding(innerPadding)) {
         ContactCsOptionContent(
             focusManager = focusManager,
             contactCsViewData = contactCsViewData,
             selectedCsOption = selectedCsOption,
         )
+        }
     }
 }
 
