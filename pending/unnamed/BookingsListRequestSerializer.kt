@@ -20,7 +20,7 @@ object BookingsListRequestSerializer : GeneratedSerializer<Any> {
         addElement("statusGroup", false)
     }
 
-    override fun childSerializers(): Array<KSerializer> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(BookingConfirmationBookingsListRequest.childSerializers[0].value as KSerializer<*>)
     }
 
