@@ -19,7 +19,7 @@ public final class BoundsRequest {
         // Adds the coroutine name in brackets when the continuation's context has one. Example:
         // "Request@1f(currentBounds()=..., continuation=...)", or "Request@1f[name](...)" when
         // named.
-        CoroutineNameElement coroutineNameElement = (CoroutineNameElement) this.continuation.context.get(CoroutineNameElement.KEY);
+        CoroutineNameElement coroutineNameElement = (CoroutineNameElement) this.continuation.getContext().get(CoroutineNameElement.KEY);
         if (coroutineNameElement != null) {
             coroutineName = coroutineNameElement.name;
         }
