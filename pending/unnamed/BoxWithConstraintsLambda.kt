@@ -28,7 +28,7 @@ internal fun adaptiveRowItem(spacing: Dp, minItemWidth: Dp): @Composable LazyIte
         val itemWidth = remember(maxWidth) {
             val availableWidth = maxWidth
             // As many items as fit at the minimum width, widened to share the row evenly.
-            val count = (availableWidth / (minItemWidth + spacing)).toInt()
+            val count = (availableWidth / (minItemWidth + spacing)).toInt().coerceAtLeast(1)
             (availableWidth - spacing * (count - 1)) / count - ItemWidthInset
         }
         // Uses the same spacing both ways, matching the gaps subtracted above.
