@@ -77,14 +77,14 @@ public final class CacheResponseEntry {
      * how many lines follow.
      */
     public final void writeTo(ResponseSink sink) {
-        sink.writeHexadecimalUnsignedLong(this.sentRequestAtMillis);
+        sink.writeDecimalLong(this.sentRequestAtMillis);
         sink.writeByte(10);
-        sink.writeHexadecimalUnsignedLong(this.receivedResponseAtMillis);
+        sink.writeDecimalLong(this.receivedResponseAtMillis);
         sink.writeByte(10);
-        sink.writeHexadecimalUnsignedLong(this.hasHandshake ? 1L : 0L);
+        sink.writeDecimalLong(this.hasHandshake ? 1L : 0L);
         sink.writeByte(10);
         Headers varHeaders = this.responseHeaders;
-        sink.writeHexadecimalUnsignedLong(varHeaders.size());
+        sink.writeDecimalLong(varHeaders.size());
         sink.writeByte(10);
         int size = varHeaders.size();
         for (int i2 = 0; i2 < size; i2++) {
