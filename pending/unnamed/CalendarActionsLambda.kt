@@ -28,14 +28,14 @@ class CalendarActionsLambda(
             }
 
             3 -> {
-                viewModel.uiState.compareAndSet(null, viewModel.uiState.value.withSelectingTravellers())
+                viewModel.uiState.value = viewModel.uiState.value.withSelectingTravellers()
                 viewModel.events.send(AvailabilityEvent.CloseTravellersEvent)
             }
 
             else -> {
                 // Any caseIndex other than 0 to 3 opens the full-screen traveller selector with
                 // the last travellers.
-                viewModel.uiState.compareAndSet(null, viewModel.uiState.value.withSelectingTravellers())
+                viewModel.uiState.value = viewModel.uiState.value.withSelectingTravellers()
                 viewModel.events.send(
                     AvailabilityEvent.ShowFullScreenTravellerSelector(
                         viewModel.lastTravellers,
