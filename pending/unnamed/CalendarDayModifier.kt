@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.velvizo.android.calendar.LocalDateSelection
 import java.time.LocalDate
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.CircleShape
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.RectangleShape
 
 /**
