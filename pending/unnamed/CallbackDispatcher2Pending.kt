@@ -41,7 +41,7 @@ internal fun CallbackDispatcher2.invokePending(argument: Any?): Any? {
                 if (o.controller.snapshot().options.size > 1) {
                     // Only one action is set at a time: expand while collapsed (mode 0), and
                     // collapse in every other sheet state (mode 1).
-                    if ((o.controller.sheetValue as ObservableState<*>).value == SheetValue.Collapsed) {
+                    if ((o.controller.sheetValue as ObservableState<*>).value == SheetValue.PartiallyExpanded) {
                         val bindingSemantics = SheetToggleAction(o, coroutineScope, 0)
                         semanticsScope.set(SemanticsActionKeys.expand, AccessibilityActionValue(null, bindingSemantics))
                     } else {
