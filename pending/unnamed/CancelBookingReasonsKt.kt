@@ -87,7 +87,7 @@ public fun CancelBookingReasons(
 
         Updater<ComposeUiNode>(composer).set(colCacheKey3, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(colCachedHash4, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).init(colCachedHash3, ComposeUiNode.SetCompositeKeyHash); Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(colCachedHash3, ComposeUiNode.SetCompositeKeyHash); Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(colCacheKey4, ComposeUiNode.SetModifier)
 
         val titleText = composer.callValue { stringResource(R.string.velvizo_bookings_cancellation_reasons_dropdown_title) }
