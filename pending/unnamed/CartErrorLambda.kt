@@ -12,7 +12,7 @@ class CartErrorLambda(
             0 -> {
                 logThrowableError("CartViewModel", error)
                 // Kinds 0 and 1 both publish a LoadState built from the current online status.
-                viewModel.loadingState.value = LoadState(viewModel.networkStateUseCase.isEnabled())
+                viewModel.loadingState.value = CartErrorUiState(viewModel.networkStateUseCase.isEnabled())
             }
             1 -> {
                 logThrowableError(
@@ -21,7 +21,7 @@ class CartErrorLambda(
                 )
                 // Kind 1 also clears the session before publishing the error state.
                 viewModel.sessionState = null
-                viewModel.loadingState.value = LoadState(viewModel.networkStateUseCase.isEnabled())
+                viewModel.loadingState.value = CartErrorUiState(viewModel.networkStateUseCase.isEnabled())
             }
             2 -> {
                 logThrowableError(null, error)
