@@ -9,7 +9,7 @@ public final class ChangeObserver implements ActivationOwner {
    public final ComposeTreeState callback;
    public Object cachedResult;
 
-   public ChangeObserver(TaskExecutor owner, Object value, HttpErrorHelper transform, ComposeTreeState callback) {
+   public ChangeObserver(TaskScheduler owner, Object value, HttpErrorHelper transform, ComposeTreeState callback) {
       this.owner = owner;
       this.value = value;
       this.transform = transform;
