@@ -8,6 +8,7 @@ import kotlin.Pair
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.LaunchedEffect
 
 /**
  * Resolves the form entry from the back-stack argument "entryId" and shows it. When no matching
@@ -158,9 +159,9 @@ fun ChatFeedEntryScreen(
             composerImpl.endReplaceGroup()
             shown = Unit
         }
-        // This runs on every pass where no entry resolves and returns to the chat feed with no id.
+        // This runs once when no entry resolves and returns to the chat feed with no id.
         if (shown == null) {
-            navigateToChatFeed(null)
+            composerImpl.call { LaunchedEffect(Unit) { navigateToChatFeed(null) } }
         }
     } else {
         composerImpl.skipToGroupEnd()
