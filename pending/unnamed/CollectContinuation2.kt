@@ -17,7 +17,7 @@ internal class CollectContinuation2(
 
   public var label: Int = 0
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // The sign bit flags a resumption while the low bits keep the step number.
     label = label or Int.MIN_VALUE
