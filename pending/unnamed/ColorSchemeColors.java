@@ -99,6 +99,7 @@ public final class ColorSchemeColors {
         if (!ULong.equals_impl0(this.primaryContainer, that.primaryContainer)) return false;
         if (!ULong.equals_impl0(this.onPrimaryContainer, that.onPrimaryContainer)) return false;
         if (!ULong.equals_impl0(this.inversePrimary, that.inversePrimary)) return false;
+        if (!ULong.equals_impl0(this.secondary, that.secondary)) return false;
         if (!ULong.equals_impl0(this.onSecondary, that.onSecondary)) return false;
         if (!ULong.equals_impl0(this.secondaryContainer, that.secondaryContainer)) return false;
         if (!ULong.equals_impl0(this.onSecondaryContainer, that.onSecondaryContainer)) return false;
