@@ -25,10 +25,10 @@ data class ColumnMeasurePolicy(
     ): MeasureResult {
         return ColumnLayoutHelper.layoutColumn(
             this,
-            mainAxisMin = minWidth(constraints),
-            mainAxisMax = maxWidth(constraints),
-            crossAxisMin = minHeight(constraints),
-            crossAxisMax = maxHeight(constraints),
+            mainAxisMin = minHeight(constraints),
+            mainAxisMax = maxHeight(constraints),
+            crossAxisMin = minWidth(constraints),
+            crossAxisMax = maxWidth(constraints),
             arrangementSpacing = measureScope.roundToPx(verticalArrangement.spacing),
             measureScope,
             measurables,
@@ -207,9 +207,9 @@ data class ColumnMeasurePolicy(
         return crossAxisMax
     }
 
-    override val Placeable.mainAxisSize get() = width
+    override val Placeable.mainAxisSize get() = height
 
-    override val Placeable.crossAxisSize get() = height
+    override val Placeable.crossAxisSize get() = width
 
     override fun populateMainAxisPositions(
         mainAxisLayoutSize: Int,
