@@ -38,12 +38,12 @@ object CompareScreen {
             // state.
             ScreenTopBar(
                 title = stringResource(R.string.velvizo_compare_screen_title),
-                modifier = modifier.topBarInsets(),
+                modifier = Modifier.topBarInsets(),
                 navigationIcon = { CloseIconButton(onClick = onCloseClick) }
             )
-            if (viewState.isLoading) {
+            if (viewState.isError) {
                 RetryView(isOnline = viewState.isOnline, onRetryClick = viewState.onRetryClick)
-            } else if (viewState.isError) {
+            } else if (viewState.isLoading) {
                 Box(modifier = Modifier.fillMaxSize()) {
                     LoadingPlaceholder(modifier = Modifier.align(Alignment.Center))
                 }
