@@ -337,7 +337,7 @@ class ComposeBlockLambda(
           }
           Updater<ComposeUiNode>(host).set(rowPolicy, setMeasurePolicy)
           Updater<ComposeUiNode>(host).set(rowLocals, setLocals)
-          Updater<ComposeUiNode>(host).init(rowHash, setKeyHash); Updater<ComposeUiNode>(host).reconcile(applyLocals)
+          Updater<ComposeUiNode>(host).set(rowHash, setKeyHash); Updater<ComposeUiNode>(host).reconcile(applyLocals)
           Updater<ComposeUiNode>(host).set(rowModifier, setModifier)
           val skipText = host.callValue { stringResource(R.string.orion_pagination_skip) }
           val modifier2 = ModifierSemantics.tagged(root, "onboarding_skip_btn").widthIn(min = Dp(ThemeAccess.spacing(host).buttonWidth))
