@@ -99,7 +99,7 @@ fun CountryCodeScreen(
     LifecycleCallbacksEffect(onStart = onStart)
 
     ListItemState(
-        modifier = modifier.size(Dp(1.0f)),
+        modifier = modifier,
         content = { ScrollToElement.back(onBackPress) },
         body = { CountryCodeBody(viewState, onCountryCodeSelected, selectedCountryCode) }
     )
