@@ -19,6 +19,6 @@ fun ComposeHostContent(
       parent = parent,
       composeView = composeView,
       content = content,
-    )
+    ).Content()
   }
 }
