@@ -146,7 +146,7 @@ internal class ComposeLambda(
                 if (((changed and 3) != 2 || !impl.skipping)) {
                     // Row with a minimum height of ListDimens.rowHeight and the same horizontal
                     // margin on both sides, none vertically.
-                    val sized = 0.0f.sizeIn(minWidth = Dp(ListDimens.rowHeight), minHeight = Dp(1f))
+                    val sized = Modifier.sizeIn(minHeight = Dp(ListDimens.rowHeight))
                     val margin = PageDimens.horizontalMargin
                     val modifier = sized.padding(start = Dp(margin), end = Dp(margin))
                     val measurePolicy = impl.callValue { rowMeasurePolicy(Arrangements.alternateRowArrangement, Alignment.Top) }
