@@ -45,7 +45,7 @@ public final class ComposeLambda4
         int switchId = switchIndex;
         // Each remember block in cases 16, 19 and 28 compares rememberedValue() with this object.
         // A match means no value has been stored in that slot yet.
-        BackoffPolicy2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Modifier modifierCompanion = Modifier.Companion;
         Function0 content = this.content;
         // every case skips its body when the inputs are unchanged and the composer may skip
