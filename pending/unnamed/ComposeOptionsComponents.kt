@@ -16,7 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
-import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.Alignment
 
 @Composable
