@@ -794,7 +794,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     composerImpl.endNode()
                     val title = card.title
                     val titleStyle = ThemeAccess.typography(composerImpl).headingSmall
-                    val titleColor = ThemeAccess.colors(composerImpl).textInverse()
+                    val titleColor = ThemeAccess.colors(composerImpl).textPrimary()
                     val titleTop = ThemeAccess.spacing(composerImpl).medium
                     val titleBottom = ThemeAccess.spacing(composerImpl).extraSmall
                     composerImpl.call { Text(title, ModifierExtensions.testTag(baseModifier.padding(start = Dp(ThemeAccess.spacing(composerImpl).small), top = Dp(titleTop), end = Dp(ThemeAccess.spacing(composerImpl).small), bottom = Dp(titleBottom)),
