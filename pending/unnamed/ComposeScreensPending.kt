@@ -531,7 +531,7 @@ fun WishlistEmptyState(
             if ((defaults and 4) != 0) {
                 emptyStateSubtitle = impl.callValue { stringResource(R.string.velvizo_wishlist_empty_state_subtitle_v3) }
             }
-            emptyStatePrimaryCtaText = impl.callValue { stringResource(R.string.velvizo_cart_empty_cta) }
+            emptyStatePrimaryCtaText = if ((defaults and 8) != 0) impl.callValue { stringResource(R.string.velvizo_cart_empty_cta) } else ctaText
             if ((defaults and 0x10) != 0) {
                 emptyStateCreateText = impl.callValue { stringResource(R.string.vi_wishlist_create_my_first_wishlist_cta) }
             }
@@ -1464,7 +1464,7 @@ fun createResponseFromObject(request: ApiRequest, connection: HttpURLConnection?
         }
         if (body is JSONArray) {
             val rawResponse = body.toString()
-            return ApiResponse(request, connection, null, body, null)
+            return ApiResponse(request, connection, rawResponse, body, null)
         }
         value = JSONObject.NULL
     }
@@ -1503,9 +1503,9 @@ fun createResponsesFromStream(
         normalized = try {
             val wrapper = JSONObject()
             wrapper.put("body", parsed)
-            // For a single request the connection must be non-null. A null connection throws
-            // NullPointerException here, which neither catch below handles.
-            wrapper.put("code", connection!!.responseCode)
+            // Without a connection, such as for a cached response, the status defaults to
+            // HTTP_OK.
+            wrapper.put("code", connection?.responseCode ?: HttpURLConnection.HTTP_OK)
             val array = JSONArray()
             array.put(wrapper)
             array
