@@ -88,9 +88,9 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 val layerBlock = storedLayerBlock as (Any?) -> Unit
                 composerImpl.endReplaceGroup()
                 val scaledModifier = GraphicsLayerModifiers.graphicsLayer(modifier, layerBlock)
-                // The press state value itself is the pointerInput key, so each change between
-                // Released and Pressed supplies a different key.
-                val pointerKey = pressState.value as ButtonPressState?
+                // The remembered press state object is the pointerInput key, so changes between
+                // Released and Pressed keep the same key.
+                val pointerKey = pressState
                 composerImpl.startReplaceGroup(-1633490746)
                 val feedbackChanged = composerImpl.changedInstance(feedback)
                 var storedHandler = composerImpl.rememberedValue()
