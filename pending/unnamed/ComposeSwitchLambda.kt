@@ -336,7 +336,7 @@ class ComposeSwitchLambda(
                     // Modifier order matters: the padding insets are consumed first, then padding,
                     // IME padding and system-bar padding are applied in that order.
                     val paddedModifier = KeyboardModifiers.imePadding(
-                        InsetsModifiers.consumeInsets(hourFormatter).padding(Dp(hourFormatter))
+                        InsetsModifiers.consumeInsets(hourFormatter).padding(hourFormatter)
                     )
                     val boxModifier = InsetsModifiers.insetsPadding(paddedModifier, InsetsHolder.current(impl).systemBars)
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
