@@ -181,7 +181,7 @@ fun ComposeUiUtils3.textAreaHelperText(data: TextAreaData, composer: Composer, c
                 }
                 sk.startReplaceGroup(1730404683)
                 sk.startReplaceGroup(63423798)
-                val remaining = 0 - length
+                val remaining = limit.min - length
                 if (remaining > 0 && length == 0) {
                     sk.startReplaceGroup(820736622)
                     helperText = ComposeSupport.formattedString(
