@@ -63,9 +63,12 @@ class ComposeViewLambda : Lambda<Any?>, (Any?) -> Any? {
             // The handler reads first, then the job is cancelled and the process destroyed, so the
             // reader is used before its source goes away.
             val reader = args[0] as BufferedReader
-            (callback as (BufferedReader) -> Any?).invoke(reader)
-            (secondary as p4i).cancel(null)
-            (primary as Process).destroy()
+            try {
+                (callback as (BufferedReader) -> Any?).invoke(reader)
+            } finally {
+                (secondary as p4i).cancel(null)
+                (primary as Process).destroy()
+            }
             return null
         }
         // Any other key returns null, while this path returns Unit.
