@@ -59,9 +59,9 @@ class ConfirmChangeStateLambda(
     // onConfirmAndPayClicked.
     val footerType =
       if (isFreeCharge || isRefund) {
-        ConfirmAndPay(onConfirmClicked)
+        Confirm(onConfirmClicked)
       } else {
-        Confirm(onConfirmAndPayClicked)
+        ConfirmAndPay(onConfirmAndPayClicked)
       }
     val bookingSummary = data.bookingSummary
     val mmbConfirmChangeType = data.mmbConfirmChangeType
