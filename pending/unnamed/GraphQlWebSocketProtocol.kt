@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.exception.ApolloNetworkException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
 import okio.Buffer
@@ -25,8 +26,11 @@ class GraphQlWebSocketProtocol(
     sendFrame(initMessage, frameType)
     // Waits at most initTimeout milliseconds for the first JSON-object message, otherwise
     // withTimeout throws; the reply itself is discarded.
+    // A "connection_error" reply throws instead, so a rejected connection is not taken as
+    // established.
     withTimeout(initTimeout) {
-      readMessageMap()
+      val reply = readMessageMap()
+      if (reply["type"] == "connection_error") throw ApolloNetworkException("Connection error:\n$reply")
     }
   }
 
