@@ -79,7 +79,12 @@ public class LandingFragment : LandingFragmentBase(), ContentRenderer,
 
 		// The fragment is the lifecycle owner, so the callback is removed when the fragment is
 		// destroyed.
-		requireActivity().onBackPressedDispatcher.addCallback(this, BackCallback(this, false, 3))
+		requireActivity().onBackPressedDispatcher.addCallback(this, BackCallback(this, true, 3))
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putBoolean("login_expired_shown", loginExpiredShown)
 	}
 
 	@Deprecated("Deprecated in Java")
