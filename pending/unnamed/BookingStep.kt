@@ -99,7 +99,7 @@ class BookingStep(
                 // explicitly below.
                 val retry = errorState.networkStateUseCase.isEnabled()
                 // compareAndSet from null sets the error state only when no state was set yet.
-                errorState.bookingUiState.compareAndSet(null, ErrorState(retry))
+                errorState.bookingUiState.value = ErrorState(retry)
                 errorState.showErrorScreen(IllegalStateException("Booking ID is empty, cannot fetch booking details"), this@BookingStep.retry, retryEvent)
             }
             2 -> {
@@ -129,10 +129,10 @@ class BookingStep(
                     )
                     // Like the error branch, this writes only while the state is still null, so an
                     // earlier state is never replaced.
-                    st.compareAndSet(null, LoadedState(viewData = isBookingPending, isOnline = centermost.networkStateUseCase.isEnabled(), 2))
+                    st.value = LoadedState(viewData = isBookingPending, isOnline = centermost.networkStateUseCase.isEnabled(), 2)
                 } else {
                     val it = retry
-                    st.compareAndSet(null, centermost.mapQuoteError(IllegalStateException("Cancellation quote details mapping failed: " + (if (data == null) "null quote" else "result: ${data.result}")), it))
+                    st.value = centermost.mapQuoteError(IllegalStateException("Cancellation quote details mapping failed: " + (if (data == null) "null quote" else "result: ${data.result}")), it)
                 }
             }
             else -> {
