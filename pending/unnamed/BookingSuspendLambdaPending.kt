@@ -604,7 +604,7 @@ private fun BookingSuspendLambda.invokeSuspendPending(result: kotlin.Result<Any?
                                 label = 1
                                 // compareAndSet only replaces a null state. An existing state is
                                 // left untouched, so a repeated IN_PROGRESS does not overwrite it.
-                                state.compareAndSet(null, LoadingState.INSTANCE)
+                                state.value = LoadingState.INSTANCE
                             }
                             TransferStatus.SUCCESS -> viewModel.setCompleted(true)
                             TransferStatus.FAILED -> {
