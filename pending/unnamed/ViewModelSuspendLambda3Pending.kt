@@ -164,7 +164,7 @@ fun ViewModelSuspendLambda3.resumeOtherCases(result: Result<Any?>): Any? {
                 val viewModel0 = second as AvailabilityViewModel
                 val state = viewModel0.uiState
                 val disabledState = (state.value as AvailabilityViewState).withDisabledCta()
-                state.compareAndSet(null, disabledState)
+                state.value = disabledState
                 logThrowableError("AvailabilityViewModel", t)
                 // Checkout continues even after the error.
                 viewModel0.continueCheckout(third as Context)
@@ -328,7 +328,7 @@ fun ViewModelSuspendLambda3.resumeOtherCases(result: Result<Any?>): Any? {
                 val item = viewModel0.updateItemSaved(third as String, true)
                 // State is written only when updateItemSaved returns an item.
                 if (item != null) {
-                    viewModel0.uiState.compareAndSet(null, LoadedWishlistState(item))
+                    viewModel0.uiState.value = LoadedWishlistState(item)
                 }
 
                 return Unit
