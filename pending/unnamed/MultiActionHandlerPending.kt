@@ -72,7 +72,7 @@ internal object MultiActionHandlerPending {
                 if (booleanValue) {
                     sheet.expand()
                 } else {
-                    BookingComposables.animateToCurrentOffset(sheet.state, SheetValue.Collapsed)
+                    BookingComposables.animateToCurrentOffset(sheet.state, SheetValue.PartiallyExpanded)
                 }
             }
     3 -> {
