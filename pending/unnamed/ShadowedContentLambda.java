@@ -32,7 +32,7 @@ public final class ShadowedContentLambda implements Function2 {
         boolean paramsChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
-        if ((forceFlag || !composerImpl.getSkipping())) {
+        if ((paramsChanged || forceFlag != 0 || !composerImpl.getSkipping())) {
             composerImpl.startReplaceGroup(-168976609);
             // render takes text before action, which is the reverse of the field order. It
             // receives 0 as its own changed flags.
