@@ -28,7 +28,7 @@ object TrackingLogSerializer : GeneratedSerializer<Any> {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<KSerializer> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val paramsSerializer = SerializerWrappers.nullable(DictionarySerializer)
         return arrayOf(StringValueSerializer, paramsSerializer)
     }
