@@ -651,7 +651,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
-                    Updater<ComposeUiNode>(composer).init(innerKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(initHook)
+                    Updater<ComposeUiNode>(composer).set(innerKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(initHook)
                     Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     composerImpl.startReplaceGroup(-147510465)
                     composerImpl.endReplaceGroup()
@@ -760,7 +760,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
-                    Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
+                    Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
                     Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                     // The six-by-five ratio fixes the image height from its width. Example: 360
                     // wide gives 300 tall.
@@ -781,7 +781,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composerImpl).set(pillPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(pillLocalMap, setLocalMap)
-                    Updater<ComposeUiNode>(composerImpl).init(pillKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
+                    Updater<ComposeUiNode>(composerImpl).set(pillKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
                     Updater<ComposeUiNode>(composerImpl).set(pillMaterialized, setModifier)
                     val pillText = card.pillText
                     val pillValue = pillText.resolve(composerImpl)
