@@ -1277,7 +1277,7 @@ abstract class ShelfComposables {
                     }
                     update(sk, listPolicy, setMeasurePolicy)
                     update(sk, listLocalMap, setLocals)
-                    Updater<ComposeUiNode>(sk).init(listKeyHash, setKeyHash); Updater<ComposeUiNode>(sk).reconcile(onInit)
+                    Updater<ComposeUiNode>(sk).set(listKeyHash, setKeyHash); Updater<ComposeUiNode>(sk).reconcile(onInit)
                     update(sk, listMaterialized, setModifier)
                     sk.startReplaceGroup(-890016385)
                     for (inclusion in inclusions) {
