@@ -165,7 +165,7 @@ fun TravelerComposables.Companion.DeviceIdSection(
         }
         Updater<ComposeUiNode>(impl).set(buttonsPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(buttonsLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(impl).init(buttonsKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
+        Updater<ComposeUiNode>(impl).set(buttonsKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
         Updater<ComposeUiNode>(impl).set(buttonsMaterialized, setModifier)
         val setButtonModifier = emptyModifier.fillMaxWidth(1.0f)
         val setText = impl.callValue { stringResource(R.string.set_device_id) }
