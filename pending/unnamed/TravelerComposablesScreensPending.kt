@@ -163,7 +163,7 @@ fun TravelerComposables.Companion.SavedItemCard(data: ProductGridCardData, modif
         }
         Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(impl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
+        Updater<ComposeUiNode>(impl).set(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
         Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
         val image = data.image
         val aspectRatio = AspectRatio.THREE_BY_TWO
@@ -266,7 +266,7 @@ fun TravelerComposables.Companion.LoginOrSignUpSection(
             }
             Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
-            Updater<ComposeUiNode>(impl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
+            Updater<ComposeUiNode>(impl).set(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
             Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
             // With no profile, the name and email lines still render, but as empty
             // strings.
