@@ -268,7 +268,7 @@ import androidx.compose.ui.unit.Dp
             Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
             // This w.w call takes the place of the tse.E and tse.K pair used for the outer column
             // and receives the same setKeyHash and applyKeyHash.
-            Updater<ComposeUiNode>(composer).init(innerKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
+            Updater<ComposeUiNode>(composer).set(innerKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
             Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
             val shareItem = MenuItemModel(Icon.SHARE,
                 composer.callValue { stringResource(R.string.velvizo_edit_wishlist_share_with_a_friend) }, null, null,
@@ -859,7 +859,7 @@ internal fun ComposeContentLambda13.invokePending(p1: Any?, p2: Any?): Any? {
                     }
                     Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
-                    Updater<ComposeUiNode>(composer).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
+                    Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val closeAction = NavigationAction.CLOSE
                     impl.startReplaceGroup(5004770)
