@@ -92,7 +92,7 @@ class OnboardingStartContent(
             }
             Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
             Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-            Updater<ComposeUiNode>(composer).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(attach)
+            Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(attach)
             Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
             val titleModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).testTag("onboarding_start_lbl_title")
             val title = ComposeSupport.string(composer, com.velvizo.mobile.android.R.string.velvizo_onboarding_start_title)
