@@ -195,7 +195,7 @@ fun ShelfComposables.Companion.LocationRow(location: LocationInfo?, modifier: Mo
         }
         update(sk, rowPolicy, setMeasurePolicy)
         update(sk, rowLocalMap, setLocals)
-        Updater<ComposeUiNode>(sk).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(sk).reconcile(onInit)
+        Updater<ComposeUiNode>(sk).set(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(sk).reconcile(onInit)
         update(sk, rowMaterialized, setModifier)
         IconImage(
             Icon.LOCATION, empty.size(Dp(ComposeAccessors.iconSizes(sk).medium)), null,
