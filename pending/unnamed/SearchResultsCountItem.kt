@@ -181,7 +181,7 @@ class SearchResultsCountItem(
                         }
                         ShelfComposables.update(composerImpl, boxPolicy, setMeasurePolicy)
                         ShelfComposables.update(composerImpl, boxLocalMap, setLocalMap)
-                        Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyKeyHash)
+                        Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyKeyHash)
                         ShelfComposables.update(composerImpl, boxModifier, setModifier)
 
                         IconComposables
