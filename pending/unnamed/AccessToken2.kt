@@ -698,7 +698,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         }
         Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
+        Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
         val image = data.e
         val imageModifier = t5c.d(
@@ -1217,7 +1217,7 @@ fun IconTextRow(
         }
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(composerImpl).init(columnKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
+        Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
         val borderModifier = p37.O(modifierCompanion, shape, composerImpl).border(Dp(borderWidth), Color((nte.u(composerImpl).s()).toULong()), shape)
         val borderPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
@@ -1232,7 +1232,7 @@ fun IconTextRow(
         }
         Updater<ComposeUiNode>(composerImpl).set(borderPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(borderLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(composerImpl).init(borderKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
+        Updater<ComposeUiNode>(composerImpl).set(borderKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(borderMaterialized, setModifier)
         val verticalAlignment = Alignment.CenterVertically
         val arrangement = Arrangement.spacedBy(Dp(nte.v(composerImpl).c))
@@ -1259,7 +1259,7 @@ fun IconTextRow(
         }
         Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(composerImpl).init(rowKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
+        Updater<ComposeUiNode>(composerImpl).set(rowKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
         composerImpl.startReplaceGroup(-975819307)
         if (icon != null) {
