@@ -1086,7 +1086,7 @@ fun AppUtils.Companion.WishlistContestContent(
         }
         Updater<ComposeUiNode>(runtime).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(runtime).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(runtime).reconcile(refresh)
+        Updater<ComposeUiNode>(runtime).set(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(runtime).reconcile(refresh)
         Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
         if (!(5.0f > 0.0)) {
             Preconditions.requireFailed("invalid weight; must be greater than zero")
