@@ -1525,7 +1525,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         }
         Updater<ComposeUiNode>(runtime).set(rowPolicy, setPolicy)
         Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocals)
-        Updater<ComposeUiNode>(runtime).init(rowHash, setHash); Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
+        Updater<ComposeUiNode>(runtime).set(rowHash, setHash); Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
         val icon = if (expandedState.getValue() as Boolean) Icon.CHEVRON_DOWN else Icon.CHEVRON_RIGHT
         val iconColor = Theme.colors(runtime).iconColor()
@@ -1995,7 +1995,7 @@ fun TravellersSection(
         }
         Updater<ComposeUiNode>(runtime).set(listPolicy, setPolicy)
         Updater<ComposeUiNode>(runtime).set(listLocalMap, setLocals)
-        Updater<ComposeUiNode>(runtime).init(listHash, setHash); Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
+        Updater<ComposeUiNode>(runtime).set(listHash, setHash); Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         Updater<ComposeUiNode>(runtime).set(listMaterialized, setModifier)
         val size = travellers.size
         val empty = Composer.Empty
