@@ -734,7 +734,7 @@ fun PrivacySettingsRow(
     }
     Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-    Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
+    Updater<ComposeUiNode>(impl).set(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val titleModifier =
         ModifierExtras.testTag(
@@ -1005,7 +1005,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     }
     Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-    Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
+    Updater<ComposeUiNode>(impl).set(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val bodyStyle = (impl.consume(typography) as TypeScale).body
     impl.call { Text(label, ModifierExtras.testTag(
@@ -1444,7 +1444,7 @@ fun ProductShelfItem(
     }
     Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
-    Updater<ComposeUiNode>(impl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
+    Updater<ComposeUiNode>(impl).set(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     val iconModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).size(Dp(ShelfTheme.sizes(impl).icon))
     IconImage(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
@@ -1466,7 +1466,7 @@ fun ProductShelfItem(
     }
     Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
-    Updater<ComposeUiNode>(impl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
+    Updater<ComposeUiNode>(impl).set(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
     // The part of the title that matches the query is shown in bold.
     val builder = StyledTextBuilder()
