@@ -292,7 +292,7 @@ fun BarcodeUtils.Companion.ProductCard(modifier: Modifier, viewData: ProductView
     }
     Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-    Updater<ComposeUiNode>(composer).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(keyHashUpdate)
+    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(keyHashUpdate)
     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
     composer.startReplaceGroup(-1968702735)
