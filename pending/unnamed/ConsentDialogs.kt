@@ -237,7 +237,7 @@ object ConsentDialogs {
             }
             Updater<ComposeUiNode>(composerImpl).set(firstRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(firstRowLocals, setLocalMap)
-            Updater<ComposeUiNode>(composerImpl).init(firstRowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
+            Updater<ComposeUiNode>(composerImpl).set(firstRowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
             Updater<ComposeUiNode>(composerImpl).set(firstRowMaterialized, setModifier)
             val image = data.urlProvider
             val imageModifier = emptyModifier.size(Dp(AppTheme.sizes(composerImpl).icon))
@@ -286,7 +286,7 @@ object ConsentDialogs {
             }
             Updater<ComposeUiNode>(composerImpl).set(secondRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(secondRowLocals, setLocalMap)
-            Updater<ComposeUiNode>(composerImpl).init(secondRowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
+            Updater<ComposeUiNode>(composerImpl).set(secondRowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
             Updater<ComposeUiNode>(composerImpl).set(secondRowMaterialized, setModifier)
             val subtitleStyle = AppTheme.typography(composerImpl).labelStyle
             composerImpl.call { Text(data.subtitleProvider.resolve(composerImpl), textAlign = TextAlign.Start, style = subtitleStyle) }
