@@ -169,7 +169,7 @@ fun ScreenHelpers.Companion.ResultsCountHeader(
     }
     Updater<ComposeUiNode>(sk).set(innerRowPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(sk).set(innerLocalMap, setLocalMap)
-    Updater<ComposeUiNode>(sk).init(innerHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
+    Updater<ComposeUiNode>(sk).set(innerHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
     Updater<ComposeUiNode>(sk).set(innerMaterialized, setModifier)
     val countTag = empty.testTag("ttd_lbl_results_count")
     val countText = TypedEntityRef.pluralString(R.plurals.velvizo_ttd_results_product_count, count, arrayOf<Any?>(displayCount), sk)
@@ -189,7 +189,7 @@ fun ScreenHelpers.Companion.ResultsCountHeader(
     }
     Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
-    Updater<ComposeUiNode>(sk).init(boxHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
+    Updater<ComposeUiNode>(sk).set(boxHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
     Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
     IconImage(
       Icon.INFO,
@@ -268,7 +268,7 @@ fun ScreenHelpers.Companion.EmailHeader(changed: Int, composer: Composer, email:
     }
     Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
-    Updater<ComposeUiNode>(sk).init(boxHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
+    Updater<ComposeUiNode>(sk).set(boxHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
     Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
     val imageModifier = BoxScopeImpl.INSTANCE.align(empty, Alignment.Center).fillMaxSize(1.0f)
     RemoteImage(
@@ -289,7 +289,7 @@ fun ScreenHelpers.Companion.EmailHeader(changed: Int, composer: Composer, email:
     }
     Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(sk).set(columnLocalMap, setLocalMap)
-    Updater<ComposeUiNode>(sk).init(columnHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
+    Updater<ComposeUiNode>(sk).set(columnHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
     Updater<ComposeUiNode>(sk).set(columnMaterialized, setModifier)
     sk.call { Spacer(empty.size(Dp(ThemeAccess.spacing(sk).medium))) }
     val emailStyle = ThemeAccess.typography(sk).bodyStyle
