@@ -410,7 +410,7 @@ internal class ScreenSlotLambdaPendingKinds(
                     }
                     Updater<ComposeUiNode>(p1).set(columnPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(columnLocals, setLocals)
-                    Updater<ComposeUiNode>(p1).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(p1).reconcile(onReuse)
+                    Updater<ComposeUiNode>(p1).set(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(p1).reconcile(onReuse)
                     Updater<ComposeUiNode>(p1).set(columnModifier, setModifier)
                     p1.call { Text(item.title, maxLines = 1, style = ThemeValues.typography(p1).label) }
                     p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).extraSmall))) }
