@@ -580,7 +580,7 @@ fun emailHeader(
         }
         Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
+        Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
         Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
         val imageModifier = o23.a.a(base, Alignment.Center).fillMaxSize(1.0f)
         RemoteImage(
@@ -605,7 +605,7 @@ fun emailHeader(
         }
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(composerImpl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
+        Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
         Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
         composerImpl.call { Spacer(base.size(Dp(Theme.spacing(composerImpl).small))) }
         val style = Theme.typography(composerImpl).body
