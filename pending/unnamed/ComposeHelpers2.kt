@@ -1310,7 +1310,7 @@ fun InfoRow(
             }
             Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-            Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(setInitialize)
+            Updater<ComposeUiNode>(impl).set(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(setInitialize)
             Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
             impl.startReplaceGroup(1891339986)
             impl.endReplaceGroup()
