@@ -1,6 +1,8 @@
 package com.velvizo.android.login
 
 import android.app.Activity
+import android.os.Bundle
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The newer login (login_graph), which the app opens with the remote flag `sign_in_methods_deprecation` on (the
@@ -77,5 +80,25 @@ class LoginLandingJobTest {
         assertTrue(waitFor { login.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("u1001", FirebaseAuth.getInstance().currentUser?.uid)
+    }
+
+    @Test
+    fun theExpiredLoginNoticeIsNotShownAgainWhenTheScreenIsRecreated() {
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitForRemoteFlag("sign_in_methods_deprecation"))
+        val intent = LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication()).putExtra("SHOW_LOGIN_EXPIRED", true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup()
+        idle(1)
+        val notice = ShadowDialog.getLatestDialog()
+        assertEquals("Your login has expired", notice.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        notice.dismiss()
+
+        // the landing saves that it told the user, so the recreated screen does not tell it again
+        val saved = Bundle()
+        login.pause().saveInstanceState(saved).stop().destroy()
+        Robolectric.buildActivity(LoginActivity::class.java, intent).setup(saved)
+        idle(1)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }
