@@ -706,7 +706,7 @@ fun LoginScreen(
         }
         Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(comp).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
+        Updater<ComposeUiNode>(comp).set(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         qme.u(knk(R.drawable.img_header), modifierCompanion.fillMaxWidth(1.0f), null, null, null, null, null, 0.0f, null, comp, 48, 1020)
         val closeIcon = ha.CLOSE
@@ -1143,7 +1143,7 @@ fun MmbHubCredits(
         }
         Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
-        Updater<ComposeUiNode>(comp).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
+        Updater<ComposeUiNode>(comp).set(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         val listModifier = modifierCompanion.fillMaxWidth(1.0f)
         comp.startReplaceGroup(-1224400529)
