@@ -138,7 +138,7 @@ internal class ComposeContentLambda14PendingKinds(
                     }
                     Updater<ComposeUiNode>(composer).set(box, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
-                    Updater<ComposeUiNode>(composer).init(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
+                    Updater<ComposeUiNode>(composer).set(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     Updater<ComposeUiNode>(composer).set(modifier1, setModifier)
                     val image = data.image
                     impl.startReplaceGroup(1845885691)
@@ -801,7 +801,7 @@ internal class ComposeContentLambda14PendingKinds(
                     }
                     Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
-                    Updater<ComposeUiNode>(composer).init(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
+                    Updater<ComposeUiNode>(composer).set(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
                     val title = rewards.title
                     val titleStyle = AppTheme.typography(composer).titleSmall
