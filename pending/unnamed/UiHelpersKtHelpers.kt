@@ -93,7 +93,8 @@ fun loadTintColorList(a: TypedArray, p: XmlPullParser, t: Resources.Theme?): and
             try {
                 // A load failure is swallowed and ends in the null return below, the same as
                 // having no tint attribute.
-                return ColorStateListInflater.inflate(res, res.getXml(resId), t)
+                val xml = res.getXml(resId)
+                try { return ColorStateListInflater.inflate(res, xml, t) } finally { xml.close() }
             } catch (e: Exception) {
                 // Failed to resolve color state list
             }
