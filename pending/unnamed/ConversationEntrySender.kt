@@ -5,6 +5,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
 
+import java.util.concurrent.CancellationException
 import java.util.logging.Logger
 
 abstract class ConversationEntrySender(
@@ -25,10 +26,13 @@ abstract class ConversationEntrySender(
 
     // Runs on the sender's IO dispatcher. Any Exception goes to handleError first and is then
     // returned as Result.Error, not thrown.
+    // Instead, cancellation is now rethrown, not handled.
     @JvmStatic
     suspend fun sendEntry(sender: FileAssetOwner): Result<ConversationEntry> {
       return try {
         CoroutineRunner.withDispatcher(sender.ioDispatcher, SendEntryBlock(sender, null))
+      } catch (exception: CancellationException) {
+        throw exception
       } catch (exception: Exception) {
         sender.handleError(exception)
         return Result.Error(exception)
