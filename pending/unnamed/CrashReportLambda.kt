@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONException
 
 class CrashReportLambda(val owner: CrashReportManager) {
@@ -28,6 +29,8 @@ class CrashReportLambda(val owner: CrashReportManager) {
             } catch (e: JSONException) {
                 // Events that cannot be serialized are dropped
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure is ignored
         }
