@@ -251,6 +251,7 @@ object DataParser {
             // array, which fromByteArray decodes as an empty payload. IllegalArgumentException for
             // unsupported types, and the size IllegalStateException, are not caught.
             WorkLogger.get()
+                .error(WorkLogger.tagWithPrefix("Data"), "Error in Data#toByteArray: ", e)
             ByteArray(0)
         }
     }
