@@ -125,19 +125,23 @@ class DatabaseMigration(
                     // All rows are read into memory before any token is migrated. An empty table
                     // migrates nothing, but the table is still dropped.
                     val prevAuthTokensCursor = db.query("SELECT jwt, refreshToken, isAuthenticated, lastEventId FROM DatabaseAuthorizationToken")
-                    val jwtIndex = prevAuthTokensCursor.getColumnIndex("jwt")
-                    val refreshTokenIndex = prevAuthTokensCursor.getColumnIndex("refreshToken")
-                    val isAuthenticatedIndex = prevAuthTokensCursor.getColumnIndex("isAuthenticated")
-                    val lastEventIdIndex = prevAuthTokensCursor.getColumnIndex("lastEventId")
                     val authTokens = ArrayList<DatabaseAuthToken>()
-                    while (prevAuthTokensCursor.moveToNext()) {
-                        val jwtString = prevAuthTokensCursor.getString(jwtIndex)
-                        val refreshTokenString = prevAuthTokensCursor.getString(refreshTokenIndex)
-                        val isAuthenticatedInt = prevAuthTokensCursor.getInt(isAuthenticatedIndex)
-                        // Only 1 counts as authenticated; 0 or any other value reads as false.
-                        val isAuthenticatedBool = isAuthenticatedInt == 1
-                        val lastEventId = prevAuthTokensCursor.getString(lastEventIdIndex)
-                        authTokens.add(DatabaseAuthToken(jwtString, refreshTokenString, lastEventId, isAuthenticatedBool))
+                    try {
+                        val jwtIndex = prevAuthTokensCursor.getColumnIndex("jwt")
+                        val refreshTokenIndex = prevAuthTokensCursor.getColumnIndex("refreshToken")
+                        val isAuthenticatedIndex = prevAuthTokensCursor.getColumnIndex("isAuthenticated")
+                        val lastEventIdIndex = prevAuthTokensCursor.getColumnIndex("lastEventId")
+                        while (prevAuthTokensCursor.moveToNext()) {
+                            val jwtString = prevAuthTokensCursor.getString(jwtIndex)
+                            val refreshTokenString = prevAuthTokensCursor.getString(refreshTokenIndex)
+                            val isAuthenticatedInt = prevAuthTokensCursor.getInt(isAuthenticatedIndex)
+                            // Only 1 counts as authenticated; 0 or any other value reads as false.
+                            val isAuthenticatedBool = isAuthenticatedInt == 1
+                            val lastEventId = prevAuthTokensCursor.getString(lastEventIdIndex)
+                            authTokens.add(DatabaseAuthToken(jwtString, refreshTokenString, lastEventId, isAuthenticatedBool))
+                        }
+                    } finally {
+                        prevAuthTokensCursor.close()
                     }
 
                     logger.log(Level.INFO, "Migrate existing auth tokens: ${authTokens.size}")
