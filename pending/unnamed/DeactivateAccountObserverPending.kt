@@ -18,4 +18,3 @@ fun DeactivateAccountObserver.onEnteredText(value: Any?) {
                 }
             }
     }
-}
