@@ -86,7 +86,7 @@ public final class DefaultValueProvider implements Function0 {
       case 17: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       case 18: return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
       case 19: return Unit.INSTANCE;
-      case 20: return new State(0);
+      case 20: return new unnamed.State(0);
       case 21: return new Dimension(0);
       case 22: {
         final TagCompanion companion = Tag.Companion;
