@@ -59,6 +59,8 @@ public final class DelayedEasingSpec implements FloatSpec {
         if (j2 == 0) {
             return f3;
         }
+        // c takes away the delay itself, so it is given the play time with the delay.
+        j2 += this.delayNanos;
         float c = c(j2 - 1000000, f, f2, f3);
         // The value change over the last 1 ms, times 1000, gives units per second.
         return (c(j2, f, f2, f3) - c) * 1000.0f;
