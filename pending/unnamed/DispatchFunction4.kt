@@ -133,12 +133,13 @@ class DispatchFunction4(
 			val scope = p1 as Modifier
 
 			// A null argument leaves the tag unset. Either way the same scope is returned.
+			// Instead, a non-null argument now returns the tagged scope.
 			if (argument != null) {
 				withTestTag(receiver = scope,
 				            label = argument,)
+			} else {
+				scope
 			}
-
-			scope
 		}
 		14 -> {
 			val scope = p1 as Modifier
@@ -146,9 +147,9 @@ class DispatchFunction4(
 			if (argument != null) {
 				withTestTag(receiver = scope,
 				            label = argument,)
+			} else {
+				scope
 			}
-
-			scope
 		}
 		15 -> {
 			val scope = p1 as SemanticsScope
