@@ -395,11 +395,13 @@ public final class DispatchLambda3 implements Function2 {
         Composer defaultComposer = (Composer) composer;
         if ((shouldRun || !defaultComposer.getSkipping())) {
             // Remembered per slot so the block is built only once
+            boolean contextChanged = defaultComposer.changed(actionContext);
             Object block = defaultComposer.rememberedValue();
             // A new block is built only when the slot is empty. Later passes reuse the stored
             // block, so the actionContext captured on the first pass stays in effect even if a
             // different one is passed in later.
-            if (block == Composer.Companion.getEmpty()) {
+            // Instead, a different actionContext than on the last pass now builds a new block too.
+            if (contextChanged || block == Composer.Companion.getEmpty()) {
                 block = new ActionContextLambda(actionContext, 0);
                 defaultComposer.updateRememberedValue(block);
             }
