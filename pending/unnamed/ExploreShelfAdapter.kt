@@ -31,6 +31,9 @@ object ExploreShelfAdapter : Adapter<Shelf4> {
     checkNotNull(__typename) {
       "__typename was not found"
     }
+    checkNotNull(id) {
+      "id was not found"
+    }
     val adapterContext = customScalarAdapters.adapterContext
     val _possibleTypes_onExploreProductShelf = possibleTypes("ExploreProductShelf")
     val _doTypeConditionsMatch_onExploreProductShelf: Boolean =
