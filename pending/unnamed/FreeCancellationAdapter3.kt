@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -21,7 +22,7 @@ public object FreeCancellationAdapter3 : Adapter<CancellationPolicy4> {
         while (true) {
             // The loop ends at the first name not listed in RESPONSE_NAMES.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> freeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> freeCancellation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +38,6 @@ public object FreeCancellationAdapter3 : Adapter<CancellationPolicy4> {
     ) {
         // The name is always written, even when freeCancellation is null.
         writer.name("freeCancellation")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.freeCancellation)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.freeCancellation)
     }
 }
