@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 
 public object ImageInfoAdapter : ValueCodec {
-  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapMarker.ImageInfo.Fragments.ImageSizeFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapMarker.ImageInfo.Fragments.ImageSizeFragment {
     var _width: Int? = null
     var _height: Int? = null
     var _url: String? = null
