@@ -424,7 +424,13 @@ fun PdfPageList(
     // open or parse the file leaves the count at 0, so nothing is shown.
     val renderer = try {
         val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        PdfRenderer(pfd)
+        // The renderer does not close the descriptor when it throws, so it is closed here.
+        try {
+            PdfRenderer(pfd)
+        } catch (e: Exception) {
+            pfd.close()
+            throw e
+        }
     } catch (e: Exception) {
         null
     }
