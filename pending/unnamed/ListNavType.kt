@@ -39,7 +39,7 @@ class ListNavType(type: Class<*>) : BaseNavType<List<Any?>?>(true) {
 
     override fun getName(): String {
         val sb = StringBuilder("List<")
-        return sb.append(elementType.typeName).append("}>").toString()
+        return sb.append(elementType.typeName).append(">").toString()
     }
 
     /**
