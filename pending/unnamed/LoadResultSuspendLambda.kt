@@ -13,6 +13,7 @@ internal suspend fun PreChatManager.loadResult(
   val result = resolveConversation(conversationId)
   if (result !is Result.Success) {
     collector.emit(result)
+    return
   }
 
   // The cast throws ClassCastException if api is not a ConversationStore.
