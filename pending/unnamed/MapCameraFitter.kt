@@ -30,6 +30,8 @@ internal suspend fun fitMapCamera(
             cameraController.animate(CameraUpdateFactory.newLatLngZoom(pos, 16f), 300)
         }
     } else {
+        // Without any pins there is nothing to fit and the animate flag is left untouched
+        if (pins.isEmpty()) return
         val builder = LatLngBounds.builder()
         pins.forEach { builder.include(LatLng(it.location.latitude, it.location.longitude)) }
         
