@@ -160,7 +160,7 @@ public object MetadataSerializer : GeneratedSerializer<Metadata> {
 	output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.emulatorName)
 	output.encodeStringElement(descriptor, 4, value.sdkVersion)
 	output.encodeStringElement(descriptor, 5, value.inauthenticateSdkVersion)
-	output.encodeSerializableElement(descriptor, 6, ArrayListSerializer(NameValuePairSerializer), value.processIds)
+	output.encodeSerializableElement(descriptor, 6, ArrayListSerializer(NameValuePairSerializer), value.pid)
 	output.encodeSerializableElement(descriptor, 7, ArrayListSerializer(NameValuePairSerializer), value.deviceInfo)
 	output.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.transactionId)
 	output.encodeNullableSerializableElement(descriptor, 9, DisabledLogsSerializer, value.instructionSetImpact)
