@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ContentValues
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 
 import androidx.room.migration.Migration
@@ -26,8 +27,10 @@ class Migration7To8(private val errorHandler: AuthMigrationRunner) : Migration(
 (`jwt` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `lastEventId` TEXT NOT NULL DEFAULT '0',
 `isAuthenticated` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`isAuthenticated`))"""
     )
+    var openCursor: Cursor? = null
     try {
       val cursor = db.query("SELECT jwt, refreshToken FROM DatabaseAuthorizationToken")
+        .also { openCursor = it }
       var bestJwt: Auth? = null
       val jwtIndex = cursor.getColumnIndex("jwt")
       val rfTokenIndex = cursor.getColumnIndex("refreshToken")
@@ -69,6 +72,7 @@ class Migration7To8(private val errorHandler: AuthMigrationRunner) : Migration(
     } catch (e: Exception) {
       AuthMigrationRunner.logMigrationFailure(errorHandler, logger, e)
     } finally {
+      openCursor?.close()
       finishTransaction(db)
     }
   }
