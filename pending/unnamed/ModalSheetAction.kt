@@ -14,8 +14,11 @@ class ModalSheetAction(
         if (sheetState.e.d.invoke(fqh.Hidden)) {
             // invokeOnCompletion also runs if the launch is cancelled, so onDismiss fires either
             // way.
+            // Instead, onDismiss fires only when the sheet ended hidden.
             scope.launch { sheetState.hide() }.invokeOnCompletion {
-                onDismiss()
+                if (!sheetState.isVisible) {
+                    onDismiss()
+                }
             }
         }
     }
