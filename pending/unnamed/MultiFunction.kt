@@ -71,7 +71,8 @@ class MultiFunction(val opcode: Int) : Function2<Any?, Any?, Any?> {
             @Suppress("UNCHECKED_CAST")
             val saved = (DefaultSavers.autoSaver.save as Function2<Any?, Any?, Any?>).invoke(scope, value)
             // If autoSaver returns null, the whole state is saved as null.
-            if (saved != null) mutableStateOf(saved, state.policy) else null
+            // Instead, the saved value is wrapped in a new state, even when it is null.
+            mutableStateOf(saved, state.policy)
         }
         26 -> {
             p2 as CoroutineContext.Element
