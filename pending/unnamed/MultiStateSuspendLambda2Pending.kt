@@ -494,7 +494,7 @@ internal object MultiStateSuspendLambda2Pending {
                 }
                 return Unit
             }
-            else -> {
+            21 -> {
                 val viewModel = receiver as WishlistDetailsViewModel
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
