@@ -256,9 +256,12 @@ suspend fun multiStepCoroutinePending(kind: Int, owner: Any?, extra: Any?, recei
         // 10 second wait.
         if (flusher.pending) return
         flusher.pending = true
-        delay(10_000L)
-        flusher.events.offer(StateUpdate(ReadOnlyFlushType.FLUSH, null))
-        flusher.pending = false
+        try {
+            delay(10_000L)
+            flusher.events.offer(StateUpdate(ReadOnlyFlushType.FLUSH, null))
+        } finally {
+            flusher.pending = false
+        }
     }
 
     private suspend fun runZoomable(node: ZoomableNode, distance: DistanceMath) {
