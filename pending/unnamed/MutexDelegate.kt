@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * A [SuspendingSource] that waits until the gate is open before passing the call on to [delegate].
@@ -15,7 +16,11 @@ class MutexDelegate(val delegate: SuspendingSource) : SuspendingSource {
       // removed so it is never resumed later.
       suspendCancellableCoroutine<Unit> { continuation ->
         synchronized(mutex.lock) {
-          mutex.awaiters.add(continuation)
+          if (mutex.isOpen) {
+            continuation.resume(Unit)
+          } else {
+            mutex.awaiters.add(continuation)
+          }
         }
         continuation.invokeOnCancellation {
           synchronized(mutex.lock) {
