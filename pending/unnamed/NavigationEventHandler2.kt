@@ -12,7 +12,7 @@ import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import com.velvizo.mobile.android.R
 import java.io.Serializable
-import okio.Source
+import unnamed.ImageEventSource as Source
 
 /**
  * One handler per caseIndex. invoke casts the event to the type its case expects, so a mismatched
