@@ -24,7 +24,7 @@ object ObjectTypeAdapter3 : Adapter<Duration> {
         val durationFragment = DurationTypeAdapter.fromJson(reader, customScalarAdapters)
 
         return Duration(
-            __typename = typename,
+            __typename = typename ?: throw IllegalStateException("Field '__typename' is missing"),
             durationFragment = durationFragment
         )
     }
