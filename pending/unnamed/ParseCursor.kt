@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.ByteArrayOutputStream
 import java.util.Arrays
-import androidx.browser.trusted.Token
 
 // Multi-purpose holder: `type` selects which role `payload` and `count` play.
 open class ParseCursor : SampleSizeBoxHandler, ViewCommand {
