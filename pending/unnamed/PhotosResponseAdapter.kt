@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -28,7 +29,7 @@ public object PhotosResponseAdapter : Adapter<PhotoSetFragment> {
       // field each branch reads. Any other result ends the loop.
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> photos = PhotoAdapter.obj(true).obj().nullable()
+        1 -> photos = PhotoAdapter.obj(true).nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -50,7 +51,7 @@ public object PhotosResponseAdapter : Adapter<PhotoSetFragment> {
     writer.name("count")
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("photos")
-    PhotoAdapter.obj(true).obj().nullable().toJson(writer,
+    PhotoAdapter.obj(true).nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.photos)
   }
 }
