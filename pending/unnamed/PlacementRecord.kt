@@ -76,6 +76,7 @@ class PlacementRecord(
                 if (tail != null) {
                     recordMap.put(index, tail)
                 } else {
+                    recordMap.remove(index)
                     val layoutNode = requireLayoutNode(node.node)
 
                     if (layoutNode.addedToRectList) {
