@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonIOException
-import okhttp3.Callback
+import com.squareup.picasso.Callback
 
 public class PrefetchPhase : ObjectConstructor<Any>, Callback {
   val kind: Int
