@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 internal object PriceBreakdownAdapter : Adapter<PriceBreakdown> {
@@ -40,7 +42,7 @@ internal object PriceBreakdownAdapter : Adapter<PriceBreakdown> {
                 .fromJson(reader, customScalarAdapters)
         3 -> visible = BooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> inDestinationFeesText =
-            StringAdapter.obj()
+            StringAdapter.list().nullable()
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -72,7 +74,7 @@ internal object PriceBreakdownAdapter : Adapter<PriceBreakdown> {
     writer.name("visible")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
     writer.name("inDestinationFeesText")
-    StringAdapter.obj()
+    StringAdapter.list().nullable()
         .toJson(writer, customScalarAdapters, value.inDestinationFeesText)
   }
 }
