@@ -93,7 +93,7 @@ object ProductCardComposables {
             Updater<ComposeUiNode>(composer).set(locals2, setLocals)
             // This follows the same key-hash and after-insert steps as the column node, combined
             // into one call.
-            Updater<ComposeUiNode>(composer).init(keyHash2, setCompositeKeyHash); Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Updater<ComposeUiNode>(composer).set(keyHash2, setCompositeKeyHash); Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(modifier5, setModifier)
             val title = data.dialogTitleText
             val primaryCta = data.primaryCtaData
