@@ -491,14 +491,14 @@ public final class ProductHeaderContent implements Function2 {
                             StringHelpers.applyPair(rowHash, composer, setHashCode, composer, initNode);
                             ShelfComposables.update(composer, rowModifier, setModifier);
                             RatingStars.stars(floatValue, null, StarSize.MEDIUM, composer, 384, 2);
-                            SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).small), composer, 0);
+                            SpacerKt.Spacer(SizeModifiers.width(companion, AppTheme.spacing(composer).small), composer, 0);
                             // Printed with String.valueOf, so 4.0f shows as "4.0" and 4.5f as
                             // "4.5".
                             String ratingText = String.valueOf(floatValue);
                             TextStyle ratingTextStyle = AppTheme.typography(composer).labelLarge;
                             long ratingColor = AppTheme.colors(composer).primaryText();
                             ShelfComposables.StyledText(ratingText, ModifierExtensions.testTag(companion, "pdp_header_star_reviews"), ratingColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ratingTextStyle, composer, 0, 0, 65528);
-                            SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall), composer, 0);
+                            SpacerKt.Spacer(SizeModifiers.width(companion, AppTheme.spacing(composer).extraSmall), composer, 0);
                             // The plural form is chosen by the review count, which is also passed
                             // as the format argument.
                             TextLinkButtons.ActionButton(onReviewsClick, StringResources_androidKt.pluralStringResource(com.velvizo.mobile.android.R.plurals.mobile_reviews_plural_uppercase_2, intValue, new Object[]{intValue}, composer, 0), ModifierExtensions.testTag(companion, "pdp_header_txt_reviews"), null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
