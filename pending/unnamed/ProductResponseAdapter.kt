@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -117,7 +118,7 @@ object ProductResponseAdapter : Adapter<Product12> {
                 9 -> primaryDestination = PrimaryDestinationAdapter.obj(false).nullable()
                     .fromJson(reader, customScalarAdapters) as PrimaryDestination4?
                 10 -> voucherRedemptionLocations =
-                    LocationAdapter.obj(false).obj()
+                    LocationAdapter.obj(false).list()
                         .fromJson(reader, customScalarAdapters) as List<Location7>?
                 11 -> supplierPhotos = SupplierPhotosAdapter.obj(true)
                     .fromJson(reader, customScalarAdapters) as SupplierPhoto?
@@ -226,7 +227,7 @@ object ProductResponseAdapter : Adapter<Product12> {
         PrimaryDestinationAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, product.primaryDestination)
         writer.name("voucherRedemptionLocations")
-        LocationAdapter.obj(false).obj()
+        LocationAdapter.obj(false).list()
             .toJson(writer, customScalarAdapters, product.voucherRedemptionLocations)
         writer.name("supplierPhotos")
         SupplierPhotosAdapter.obj(true).toJson(writer, customScalarAdapters, product.supplierPhotos)
