@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -24,7 +25,7 @@ abstract class ProductSectionAdapter2 : ValueCodec {
             writer.name("title")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("products")
-            ProductSummaryAdapter3.obj(true).obj().toJson(writer, customScalarAdapters, value.products)
+            ProductSummaryAdapter3.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
             writer.name("showMore")
             CountFiltersAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.showMore)
         }
@@ -44,7 +45,7 @@ abstract class ProductSectionAdapter2 : ValueCodec {
                 if (index == 0) {
                     title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 } else if (index == 1) {
-                    products = ProductSummaryAdapter3.obj(true).obj().fromJson(reader, customScalarAdapters)
+                    products = ProductSummaryAdapter3.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 } else if (index != 2) {
                     return ExploreProductShelf(title, products, showMore)
                 } else {
