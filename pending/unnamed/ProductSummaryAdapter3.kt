@@ -22,7 +22,7 @@ public object ProductSummaryAdapter3 : Adapter<ExploreProductItem> {
     // Details are read from the same reader after o(), not from a nested field.
     val productDetails: ProductDetails = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
     return ExploreProductItem(
-        __typename = __typename,
+        __typename = __typename ?: error("Field '__typename' is missing"),
         productDetails = productDetails
     )
   }
