@@ -20,6 +20,7 @@ object RatingFilterSchema {
      * Top-level selections. ratingBreakdown is a non-null list whose items select the
      * ratingFieldTypes fields.
      */
+    @JvmField
     val ratingBreakdownFields: List<CompiledField> =
         listOf(
             CompiledField.Builder("exactRating", CountClassHolder.type.notNull()).build(),
