@@ -154,6 +154,7 @@ internal object ReceiverDispatchFunctionPending {
             deflater.setInput(inputBytes)
             deflater.finish()
             val compressedData = compressedBytes.copyOfRange(0, deflater.deflate(compressedBytes))
+            deflater.end()
             val latin1Charset = Charsets.ISO_8859_1
             // ISO-8859-1 maps each byte to one char from 0 to 255, so the compressed bytes can be
             // recovered byte for byte from the string.
