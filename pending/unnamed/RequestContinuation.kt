@@ -19,7 +19,7 @@ class RequestContinuation(
   var p0: Any? = null
 
   public override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     label = label or Int.MIN_VALUE
     return `this$0`.process(this)
   }
