@@ -12,7 +12,7 @@ class ResumableContinuation3 (
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so emit continues from label instead of starting over.
         label = label or Int.MIN_VALUE
