@@ -12,7 +12,7 @@ class ResumeContinuation16(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         val current = label
         // The sign bit marks a resume, so loginWithMagicLink continues from the saved label.
