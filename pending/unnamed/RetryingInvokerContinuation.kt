@@ -13,7 +13,7 @@ class RetryingInvokerContinuation(
     var result: Any? = null
     var resultFlags: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the top bit to mark a resume, then re-enters owner.invoke with the stored result.
         resultFlags = resultFlags or Int.MIN_VALUE
