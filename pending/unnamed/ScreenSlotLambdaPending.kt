@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.unit.Dp
@@ -274,7 +275,7 @@ internal class ScreenSlotLambdaPendingKinds(
                     if (header !is HeaderState) {
                         throw NoWhenBranchMatchedException()
                     }
-                    Headers.Header(header.content, ModifierExtensions.contentInset(emptyModifier.fillMaxWidth(1.0f)), p1, 0)
+                    unnamed.Headers.Header(header.content, ModifierExtensions.contentInset(emptyModifier.fillMaxWidth(1.0f)), p1, 0)
                 }
             }
             11 -> {
@@ -384,12 +385,12 @@ internal class ScreenSlotLambdaPendingKinds(
                             (ClipModifiers.clip(base, RoundedCornerShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail))).aspectRatio(ImageAspectRatio.ONE_BY_ONE.widthByHeightRatio),
                             null, null, null, null, null, 0.0f, null, p1, 0, 1020
                         )
-                        p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
+                        p1.call { Spacer(base.width(Dp(ThemeValues.spacing(p1).large))) }
                         composer.endReplaceGroup()
                     } else if (item.icon != null) {
                         composer.startReplaceGroup(1946937483)
                         IconImage(item.icon, base.height(Dp(ThemeValues.sizes(p1).icon)), null, ThemeValues.colors(p1).iconTint(), 0.0f, p1, 0, 20)
-                        p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
+                        p1.call { Spacer(base.width(Dp(ThemeValues.spacing(p1).large))) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1947267106)
