@@ -24,10 +24,12 @@ public final class SessionHolder {
             return null;
         }
         try {
-            if (sessionId == null) {
-                sessionId = UUID.randomUUID().toString();
+            synchronized (SessionHolder.class) {
+                if (sessionId == null) {
+                    sessionId = UUID.randomUUID().toString();
+                }
+                return sessionId;
             }
-            return sessionId;
         } catch (Throwable th) {
             ClassCache.reportCrash(SessionHolder.class, th);
             return null;
