@@ -22,6 +22,7 @@ internal class SetView(
         val initialSize = size
         // Store each element and link it at the tail of the insertion order.
         for (e in elements) {
+            if (mutableParent.contains(e)) continue
             val index = insertIndexOf(e)
             values[index] = e
             val previousTail = tail
