@@ -76,7 +76,7 @@ class ContentCardsRepository(val brazeHolder: BrazeManager, val remoteConfig: Fe
         val screen = CardScreen.entries.firstOrNull { it.name.equals(extras[CardExtraKey.SCREEN_TYPE.rawValue], true) } ?: CardScreen.NONE
         val position = CardPosition.entries.firstOrNull { it.name.equals(extras[CardExtraKey.SCREEN_POSITION.rawValue], true) } ?: CardPosition.NONE
         // A missing weight is 0.
-        val weight = extras[CardExtraKey.WEIGHT.rawValue]?.toInt() ?: 0
+        val weight = extras[CardExtraKey.WEIGHT.rawValue]?.toIntOrNull() ?: 0
         // Anything that is not true or false, in any case, or a missing value, gives false.
         val grouped = extras[CardExtraKey.GROUP.rawValue]?.lowercase(Locale.ROOT)?.toBooleanStrictOrNull() ?: false
         return ContentCard(content, screen, position, weight, grouped, type, BaseCardData(card.id), { card.logImpression() }, { card.logClick() })
