@@ -103,9 +103,10 @@ fun loginWithEmail(email: String, viewModel: LandingViewModel) {
     SharedHelpers.trackCta(cta, viewModel.analytics)
     viewModel.authMethod = AuthMethod.EMAIL
     // Loading turns on before the address is checked.
-    viewModel.mutableLoading.setValue(true)
+    // Instead, it now turns on only for a valid address, whose check task turns it off.
     // Only an address the email pattern matches starts the check task.
     if (isValidEmail(email)) {
+        viewModel.mutableLoading.setValue(true)
         CoroutineLaunch.launch(viewModel.viewModelScope, null, null, EmailCheckTask(viewModel, email, null, 12), 3)
     }
 }
