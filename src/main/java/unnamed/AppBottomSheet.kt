@@ -46,7 +46,7 @@ fun AppBottomSheet(
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) { // chosen: not shown in the code
             Text(text = title ?: "", modifier = Modifier.weight(1f).testTag(titleTestTag))
             IconButton(
-                onClick = { coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest() } },
+                onClick = { coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) onDismissRequest() } },
                 modifier = Modifier.testTag(closeTestTag),
             ) {
                 Icon(Icons.Filled.Close, contentDescription = null)
