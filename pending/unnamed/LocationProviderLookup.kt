@@ -41,7 +41,12 @@ class LocationProviderLookup(
   fun getLastKnownLocation(seed: Int, vararg p1: Any?): Location? {
     return when (seed % (FeatureFlags.dispatchKey() xor 0x8EE9E2A7.toInt())) {
       2 -> {
-        manager.getLastKnownLocation(p1[0] as String)
+        // A provider that needs fine location throws SecurityException with coarse only (before 31).
+        try {
+          manager.getLastKnownLocation(p1[0] as String)
+        } catch (e: SecurityException) {
+          null
+        }
       }
 
       3 -> {
