@@ -126,15 +126,15 @@ object ProductResponseAdapter : Adapter<Product12> {
                     DescriptionAdapter.obj(false).fromJson(reader, customScalarAdapters) as Description
                 // The nullable wrapper lets the whole list be null. Items go through the non-null
                 // form of the item adapter.
-                13 -> inclusions = InclusionAdapter.obj(false).obj().nullable().fromJson(reader, customScalarAdapters) as List<Inclusion>?
-                14 -> exclusions = ExclusionAdapter.obj(false).obj().nullable().fromJson(reader, customScalarAdapters) as List<Exclusion>?
-                15 -> offeredLanguages = OfferedLanguageAdapter.obj(false).obj().nullable().fromJson(reader, customScalarAdapters) as List<OfferedLanguage2>?
+                13 -> inclusions = InclusionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<Inclusion>?
+                14 -> exclusions = ExclusionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<Exclusion>?
+                15 -> offeredLanguages = OfferedLanguageAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<OfferedLanguage2>?
                 16 -> tourGuideLanguageInfo = TourGuideLanguageInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as TourGuideLanguageInfo?
-                17 -> faq = FaqAdapter.obj(false).obj().nullable().fromJson(reader, customScalarAdapters) as List<Faq2>?
+                17 -> faq = FaqAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<Faq2>?
                 18 -> userPhotos = UserPhotoAdapter.obj(true).fromJson(reader, customScalarAdapters) as UserPhoto?
                 19 -> primaryBadge = UnionPrimaryBadgeAdapter.nullable()
                     .fromJson(reader, customScalarAdapters) as PrimaryBadge?
-                20 -> productFeatures = ProductFeatureAdapter.obj(true).obj().nullable().fromJson(reader, customScalarAdapters) as List<ProductFeature>?
+                20 -> productFeatures = ProductFeatureAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<ProductFeature>?
                 21 -> shortDescription =
                     ShortDescriptionAdapter.obj(true).fromJson(reader, customScalarAdapters) as ShortDescription2?
                 22 -> fullDescription = FullDescriptionAdapter.obj(false)
@@ -143,7 +143,7 @@ object ProductResponseAdapter : Adapter<Product12> {
                     .fromJson(reader, customScalarAdapters) as ExperienceAward?
                 24 -> additionalInformation = AdditionalInformationAdapter.obj(false).nullable()
                     .fromJson(reader, customScalarAdapters) as AdditionalInformation2?
-                25 -> shelves = ShelfAdapter.obj(true).obj().nullable().fromJson(reader, customScalarAdapters) as List<Shelf5>?
+                25 -> shelves = ShelfAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<Shelf5>?
                 26 -> {
                     // A JSON null throws here. A string matching no entry becomes UNKNOWN__
                     // instead of failing, so a status added later still parses.
@@ -234,26 +234,26 @@ object ProductResponseAdapter : Adapter<Product12> {
         writer.name("description")
         DescriptionAdapter.obj(false).toJson(writer, customScalarAdapters, product.description)
         writer.name("inclusions")
-        InclusionAdapter.obj(false).obj().nullable()
+        InclusionAdapter.obj(false).list().nullable()
             .toJson(writer, customScalarAdapters, product.inclusions)
         writer.name("exclusions")
-        ExclusionAdapter.obj(false).obj().nullable()
+        ExclusionAdapter.obj(false).list().nullable()
             .toJson(writer, customScalarAdapters, product.exclusions)
         writer.name("offeredLanguages")
-        OfferedLanguageAdapter.obj(false).obj().nullable()
+        OfferedLanguageAdapter.obj(false).list().nullable()
             .toJson(writer, customScalarAdapters, product.offeredLanguages)
         writer.name("tourGuideLanguageInfo")
         TourGuideLanguageInfoAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, product.tourGuideLanguageInfo)
         writer.name("faq")
-        FaqAdapter.obj(false).obj().nullable()
+        FaqAdapter.obj(false).list().nullable()
             .toJson(writer, customScalarAdapters, product.faq)
         writer.name("userPhotos")
         UserPhotoAdapter.obj(true).toJson(writer, customScalarAdapters, product.userPhotos)
         writer.name("primaryBadge")
         UnionPrimaryBadgeAdapter.nullable().toJson(writer, customScalarAdapters, product.primaryBadge)
         writer.name("productFeatures")
-        ProductFeatureAdapter.obj(true).obj().nullable()
+        ProductFeatureAdapter.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, product.productFeatures)
         writer.name("shortDescription")
         ShortDescriptionAdapter.obj(true).toJson(writer, customScalarAdapters, product.shortDescription)
@@ -266,7 +266,7 @@ object ProductResponseAdapter : Adapter<Product12> {
         AdditionalInformationAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, product.additionalInformation)
         writer.name("shelves")
-        ShelfAdapter.obj(true).obj().nullable()
+        ShelfAdapter.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, product.shelves)
         writer.name("status")
         // An UNKNOWN__ status writes its own rawValue, so the unrecognised string seen by read is
