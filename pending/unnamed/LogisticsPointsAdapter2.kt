@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -33,7 +34,7 @@ object LogisticsPointsAdapter2 : Adapter<MeetingPointInfo2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The list itself may be null, and its items are read through
                 // TypenameObjectAdapter11.
-                0 -> logisticsPoints = TypenameObjectAdapter11.obj(true).obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> logisticsPoints = TypenameObjectAdapter11.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> pickupAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> pickupPointCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Start and end counts are optional and stay null when absent.
@@ -57,7 +58,7 @@ object LogisticsPointsAdapter2 : Adapter<MeetingPointInfo2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeetingPointInfo2) {
         // All five fields are written in FIELD_NAMES order, and null values are written too.
         writer.name("logisticsPoints")
-        (TypenameObjectAdapter11.obj(true).obj().nullable()).toJson(writer, customScalarAdapters, value.logisticsPoints)
+        (TypenameObjectAdapter11.obj(true).list().nullable()).toJson(writer, customScalarAdapters, value.logisticsPoints)
 
         writer.name("pickupAvailable")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.pickupAvailable)
