@@ -118,6 +118,15 @@ class BrazeCardsJobTest {
     }
 
     @Test
+    fun aWeightThatIsNoWholeNumberCountsAsNoneAndTheCardsStillShow() {
+        val main = explore()
+        val top = arrayOf("card_type" to "classic", "screen_type" to "explore", "screen_position" to "top")
+        push(card("c1", "Half card", "https://www.tours.example/en-US", "weight" to "1.5", *top), card("c2", "Whole card", "https://www.tours.example/en-US", "weight" to "1", *top))
+        assertTrue(shows(main, "Half card"))
+        assertTrue(shows(main, "Whole card"))
+    }
+
+    @Test
     fun aProductCardsShelfShowsItsProductsFromTheBackendAndOneOpensItsPage() {
         val main = explore()
         // The products extra names the codes as Braze sends a hash ("=>" between keys and values)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +16,7 @@ import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.composeNodes
 import com.velvizo.android.start.idle
+import com.velvizo.android.start.node
 import com.velvizo.android.start.shows
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.waitFor
@@ -22,6 +24,7 @@ import com.velvizo.android.start.waitForRemoteFlag
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,6 +83,20 @@ class LoginLandingJobTest {
         assertTrue(waitFor { login.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("u1001", FirebaseAuth.getInstance().currentUser?.uid)
+    }
+
+    @Test
+    fun anAddressThatIsNotOneLeavesTheLoginButtonEnabled() {
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitForRemoteFlag("sign_in_methods_deprecation"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
+        assertTrue(shows(login, "Log in or sign up"))
+
+        // "ana@" starts no check, so nothing is loading: the button can still be used for a corrected address
+        type(login, 0, "ana@")
+        tap(login, "Log in or sign up", exact = true)
+        assertFalse(SemanticsProperties.Disabled in node(login, "Log in or sign up", exact = true, clickable = true)!!.config)
     }
 
     @Test
