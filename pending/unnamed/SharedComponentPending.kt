@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.Flow
      * Every branch casts the slots set by one constructor, so the kind must match the constructor
      * that built this instance.
      */
-    fun SharedComponent.getFlow(): Flow {
+    fun SharedComponent.getFlow(): Flow<*> {
         // Each kind runs the operation it built in its constructor; the default kind loads bookings.
         when (kind) {
             8 -> {
@@ -139,7 +139,7 @@ import kotlinx.coroutines.flow.Flow
         return copy
     }
 
-    fun SharedComponent.executeOperation(): Flow {
+    fun SharedComponent.executeOperation(): Flow<*> {
         val operation = secondary as GraphOperation
         val randomUUID = UUID.randomUUID()
         val executionContext = auxiliary as ExecutionContext
