@@ -547,7 +547,11 @@ fun SharedUtils.Companion.OutlineButton(
         dirty = dirty or (if (sk.h(scrollEnabled)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or 0x2000000
+        if ((defaults and 0x100) == 0 && sk.changed(overscroll)) {
+            dirty = dirty or 0x4000000
+        } else {
+            dirty = dirty or 0x2000000
+        }
     }
     if ((changed and 0x30000000) == 0) {
         dirty = dirty or (if (sk.changedInstance(content)) 536870912 else 268435456)
@@ -601,7 +605,11 @@ fun SharedUtils.Companion.OutlineButton(
             if (defaultScroll != 0) {
                 scrollEnabled = true
             }
-            overscroll2 = mcd.a(sk)
+            if ((defaults and 0x100) != 0) {
+                overscroll2 = mcd.a(sk)
+            } else {
+                overscroll2 = overscroll
+            }
             dirty2 = dirty and 0xf1ffffff.toInt()
         }
         sk.r()
