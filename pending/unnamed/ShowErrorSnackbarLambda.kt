@@ -12,8 +12,6 @@ class ShowErrorSnackbarLambda(
         val event = RetryPolicy.DEFAULT
         try {
             owner.useCase()
-            mutableFeatures.emit(event)
-            owner.refresh()
         } catch (error: Exception) {
             // Cancellation has to reach the enclosing coroutine
             if (error is CancellationException) throw error
@@ -29,6 +27,9 @@ class ShowErrorSnackbarLambda(
             // The event is emitted on failure as well, so collectors get it either way. Only
             // success also calls refresh.
             mutableFeatures.emit(event)
+            return
         }
+        mutableFeatures.emit(event)
+        owner.refresh()
     }
 }
