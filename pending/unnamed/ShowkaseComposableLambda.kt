@@ -65,7 +65,7 @@ p2: Any?
                 // returns false the group is skipped.
                 val bit = flags and 1
                 val impl = composer as Composer
-                if ((bit || !impl.skipping)) {
+                if (impl.shouldExecute(changed, bit)) {
                     var remembered: Any? = impl.rememberedValue()
                     // The semantics configurer is built on first composition and stored, so later
                     // recompositions reuse the same instance.
@@ -87,7 +87,7 @@ p2: Any?
                 val changed = (flags and 3) != 2
                 val bit = flags and 1
                 val impl = composer as Composer
-                if ((bit || !impl.skipping)) {
+                if (impl.shouldExecute(changed, bit)) {
                     PlainText.render(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142)
                 } else {
                     impl.skipToGroupEnd()
@@ -147,7 +147,7 @@ p2: Any?
                 val changed = (flags and 3) != 2
                 val bit = flags and 1
                 val impl = composer as Composer
-                if ((bit || !impl.skipping)) {
+                if (impl.shouldExecute(changed, bit)) {
                     PlainText.render(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142)
                 } else {
                     impl.skipToGroupEnd()
