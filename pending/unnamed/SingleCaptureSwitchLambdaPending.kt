@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.widget.ProgressBar
 import android.widget.Toast
-import androidx.sqlite.db.SupportSQLiteStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantClientMenu
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.velvizo.android.debugpanel.onetrust.OneTrustLocationActivity
@@ -242,7 +242,7 @@ internal object SingleCaptureSwitchLambdaPending {
                     state.updateState(
                         null,
                         PrivacyConsentCookiesViewState(
-                            "",
+                            s1,
                             data.cookieListSearchPlaceholder,
                             data.showCookieDescription,
                             allCookies,
@@ -395,7 +395,7 @@ internal object SingleCaptureSwitchLambdaPending {
             }
             28 -> {
                 val binding = captured as QueryBinding
-                val statement = p1 as SupportSQLiteStatement
+                val statement = p1 as SqlPreparedStatement
                 // Parameters are bound by zero-based position.
                 statement.bindString(0, binding.stringArg)
                 statement.bindLong(1, binding.longArg)
@@ -407,5 +407,4 @@ internal object SingleCaptureSwitchLambdaPending {
             }
         }
     }
-}
 }
