@@ -45,6 +45,10 @@ public final class SliderValueChangeHandler implements Function1
                         while (true) {
                             final float tickValue = NumberUtils.lerp(((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue(), (float) tick / (state.getEndSteps() + 1));
                             final float distance = tickValue - value;
+                            // The first tick starts the search, so a negative value still snaps.
+                            if (tick == 0) {
+                                minDistance = Math.abs(distance);
+                            }
                             if (Math.abs(distance) <= minDistance) {
                                 minDistance = Math.abs(distance);
                                 snapped = tickValue;
@@ -97,6 +101,10 @@ public final class SliderValueChangeHandler implements Function1
                         while (true) {
                             final float tickValue = NumberUtils.lerp(((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue(), (float) tick / (state.getStartSteps() + 1));
                             final float distance = tickValue - value;
+                            // The first tick starts the search, so a negative value still snaps.
+                            if (tick == 0) {
+                                minDistance = Math.abs(distance);
+                            }
                             if (Math.abs(distance) <= minDistance) {
                                 minDistance = Math.abs(distance);
                                 snapped = tickValue;
