@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Hands every value event in [state] to the callback and pulls the next event from the
  * stream's source, until a finished or closed event is reached.
+ * It also stops when the stream has no source, as no further event can come.
  */
 public class StateUpdateSuspendLambda(
   private val state: Ref.ObjectRef<StreamEvent?>,
@@ -21,6 +22,8 @@ public class StateUpdateSuspendLambda(
       if (value != null) {
         callback(value)
       }
+      // Without a source the pulled event would stay null and the loop would never end.
+      if (stream.source == null) return
       val source = stream.source
       // The next event is pulled only after the current value has been handed over.
       state.element = source?.next()
