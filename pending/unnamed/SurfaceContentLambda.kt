@@ -27,7 +27,8 @@ class SurfaceContentLambda(
         val changedFlags = changed as Int
         // The low two bits of changed are compared with 2. When Q returns false, the body is
         // skipped and the group ends.
-        if (((changedFlags and 3) != 2 || !(restartGroup as Composer).skipping)) {
+        restartGroup as Composer
+        if (((changedFlags and 3) != 2 || !restartGroup.skipping)) {
             val modifier = kme.z(
                 this.modifier, this.semantics, kme.A(this.elevation, restartGroup.consume(vw6.a) as d56, this.context, restartGroup), this.shape, this.translateY
             )
