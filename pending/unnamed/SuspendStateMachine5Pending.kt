@@ -32,6 +32,7 @@ private fun SuspendStateMachine5.createPending(value: Any?, continuation: Contin
             8 -> SuspendStateMachine5(arg3, continuation, 8)
             13, 26 -> SuspendStateMachine5(arg3, continuation, kind).also { it.arg1 = value }
             16, 25 -> SuspendStateMachine5(arg2, arg3, continuation, kind)
+                .also { it.arg1 = value }
             17 -> SuspendStateMachine5(
                 arg2 as Function2<Any?, Any?, Any?>,
                 arg3 as FutureCompleter,
