@@ -7,6 +7,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import androidx.browser.trusted.ConnectionHolder
 
@@ -58,10 +59,16 @@ class SuspendTaskLambda3(
         // truncates it.
         val destination = File(targetDirectory, origin.name)
         val source = FileInputStream(origin)
-        val output = FileOutputStream(destination)
-        // Both streams are opened on the calling thread. Only the copy itself runs on the IO
-        // scheduler.
-        CoroutineLauncher.runOn(IoScheduler.INSTANCE, ElementCollector(source, output, null, 26))
+        try {
+            val output = FileOutputStream(destination)
+            // Both streams are opened on the calling thread. Only the copy itself runs on the IO
+            // scheduler.
+            CoroutineLauncher.runOn(IoScheduler.INSTANCE, ElementCollector(source, output, null, 26))
+        } catch (e: FileNotFoundException) {
+            // The destination could not be opened, so the source stream is closed here.
+            source.close()
+            throw e
+        }
         return Uri.fromFile(destination)
     }
 
