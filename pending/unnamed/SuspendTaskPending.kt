@@ -154,8 +154,10 @@ class SuspendTaskPending(
             try {
                 // A copy failure is only logged, and the newly created destination file stays in
                 // place.
+                // Instead, the destination file is now removed on failure, so a later call copies again.
                 channel.transferTo(0L, channel.size(), channel2)
             } catch (exception: Exception) {
+                file2.delete()
                 (store.logger as Logger).log(
                     Level.WARNING,
                     "Failed to save file: " + exception.message,
