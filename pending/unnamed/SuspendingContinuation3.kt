@@ -18,6 +18,8 @@ class SuspendingContinuation3(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed result is stored as null.
+        // Instead, a failed result is now rethrown first, so the failure reaches the caller.
+        result.getOrThrow()
         this.result = result.getOrNull()
         // The sign bit marks this as a resumption so emit continues from label instead of starting
         // over.
