@@ -413,12 +413,13 @@ internal object SwitchInvokerPending {
                                     Scale.FIT -> min(widthRatio, heightRatio)
                                 }.let {
                                     // When request.upscale is true, the factor is capped at 1.0.
+                                    // Instead, the factor is capped at 1.0 only when request.upscale is false.
                                     if (request.upscale) {
+                                        it
+                                    } else {
                                         it.coerceAtMost(
                                                 1.0
                                         )
-                                    } else {
-                                        it
                                     }
                                 }
                         val scaled = multiplier != 1.0
