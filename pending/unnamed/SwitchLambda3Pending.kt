@@ -55,7 +55,7 @@ fun SwitchLambda3.invokePending(p1: Any?): Any? {
             0 -> {
                 val query = c as BoundQuery
                 val c1 = p1 as SQLiteStatement
-                (query.args as Collection<*>).forEachIndexed { i, v -> c1.bindText(i, v as String) }
+                (query.args as Collection<*>).forEachIndexed { i, v -> c1.bindText(i + 1, v as String) }
                 return Unit
             }
             1 -> {
