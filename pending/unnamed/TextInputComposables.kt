@@ -52,9 +52,10 @@ fun TextInput(
         )
     }
 
+    // The caller's modifier comes first; the full width and the description are added to it.
     val textInputModifier = Modifier.fillMaxWidth().semantics {
         this.contentDescription = contentDescription
-    }
+    }.let { modifier.then(it) }
 
     // Only Multiline allows several lines; a null type stays single line.
     val singleLine = textInput.textInputType == null ||
