@@ -26,7 +26,7 @@ public final class ThemedContentLambda implements Function3 {
         int defaultBit = changed & 1;
         Composer impl = (Composer) composer;
         // When shouldExecute declines, the group is skipped rather than rendered.
-        if ((defaultBit || !impl.getSkipping())) {
+        if ((changedBits || !impl.getSkipping())) {
             JsonMapper.render(enabled, null, BarcodeUtils.getSpatialSpec(SpatialType.DefaultEffects, impl), null,
                     ComposableLambdaFactory.composableLambda(-2064098104, impl, new ChipLambda(color, content)), impl, 24576, 10);
         } else {
