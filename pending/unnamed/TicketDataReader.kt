@@ -31,7 +31,7 @@ abstract class TicketDataReader : Adapter<TravelCompanionTicketResultAttributes>
                     1 -> barcode = BarcodeAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // travellerAgeBands is the only required field: if it is absent, missingValue
                     // is reached. The other fields stay null when absent.
-                    2 -> travellerAgeBands = EventAdapter.instance.obj(true).list().fromJson(reader, customScalarAdapters)
+                    2 -> travellerAgeBands = kotlin.collections.ArrayList<kotlin.Any>(EventAdapter.instance.obj(true).list().fromJson(reader, customScalarAdapters))
                     3 -> appleWalletPassUrl = UrlAdapter().nullable().fromJson(reader, customScalarAdapters)
                     4 -> googleWalletPassUrl = UrlAdapter().nullable().fromJson(reader, customScalarAdapters)
                     else -> return TravelCompanionTicketResultAttributes(
