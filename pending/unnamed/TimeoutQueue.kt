@@ -14,6 +14,8 @@ class TimeoutQueue {
         var parent: Int
         // The parent of slot i is i shr 1, for example 5 to 2; the loop stops at slot 1.
         while (i.also { parent = it shr 1 } != 0) {
+            // Slot 0 is unused, so the root at slot 1 ends the loop before heap[0] is read.
+            if (parent == 0) break
             val parentValue = heap[parent]!!
             // Stops once the node is no earlier than its parent, comparing the difference rather
             // than raw values.
