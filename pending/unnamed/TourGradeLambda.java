@@ -221,6 +221,8 @@ public final class TourGradeLambda implements Function2 {
                LocalTime selectedTime = (LocalTime) timeState.getValue();
                MiscUtils4 type = grade.type;
                // For fixed options the flag keeps the grade's expandable value.
+               // Instead, for fixed options the flag stays set whenever a price difference is present.
+               expandable = true;
                if (!StringsKt.isBlank(priceDifference)) {
                   if (!(type instanceof FixedOption)) {
                      if (!(type instanceof Timed)) {
