@@ -1053,7 +1053,9 @@ fun TripleCaptureSwitchLambda.invokePending(it: Any?): Any? {
                 }
                 val selectAll = MenuItem2.SelectAll
                 // Select all is offered unless the selection already reaches the end of the text.
+                // Instead, it is offered unless the selection covers the whole text, from 0 to the end.
                 val isNotAllTextSelected = TextRange.maxOffset(state.currentValue().selection) != state.currentValue().text.value.length
+                    || minOf(TextRange.start(state.currentValue().selection), TextRange.end(state.currentValue().selection)) != 0
                 val event_3 = SelectAllAction(state, 0)
                 val event_4 = SelectAllAction(state, 1)
                 val resources_3 = context.resources
