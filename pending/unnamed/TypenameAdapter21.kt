@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object TypenameAdapter21 : Adapter<TypenameAndAnnotatedText> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameAndAnnotatedText {
@@ -21,6 +22,8 @@ object TypenameAdapter21 : Adapter<TypenameAndAnnotatedText> {
     val annotatedText = AmountCurrencyAdapter3.fromJson(reader, customScalarAdapters)
 
     // typename_ stays null when __typename never appears; no missing-field check is made here.
+    // Instead, a missing __typename is reported as a missing field.
+    if (typename_ == null) missingField(reader, "__typename")
     return TypenameAndAnnotatedText(
         typename = typename_,
         annotatedText = annotatedText
