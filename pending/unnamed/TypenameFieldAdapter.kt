@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
 
 // FILE: TypenameFieldAdapter.kt
@@ -30,6 +31,8 @@ object TypenameFieldAdapter : Adapter<AmountCurrencyData> {
         reader.rewind()
         val amountCurrencyFields = AmountCurrencyAdapter.fromJson(reader, customScalarAdapters)
         // __typename stays null if the object lacks it.
+        // Instead, __typename is required; a missing one is reported as a missing field.
+        if (__typename == null) missingField(reader, "__typename")
         return AmountCurrencyData(__typename, amountCurrencyFields)
     }
 
