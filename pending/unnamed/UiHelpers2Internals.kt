@@ -74,7 +74,10 @@ import androidx.compose.ui.platform.testTag
 suspend fun UiHelpers2.Companion.awaitDecodedString(): String? = try {
     // Any Throwable from reading or decoding, cancellation included, yields null instead
     // of propagating.
+    // Instead, cancellation is rethrown below; only other Throwables yield null.
     ThemeAccess.readBytes().decodeToString()
+} catch (cancelled: CancellationException) {
+    throw cancelled
 } catch (ignored: Throwable) {
     null
 }
