@@ -309,10 +309,11 @@ internal class UiHelpers2Pending {
                     }
                     // Whenever defaults are applied, the style argument is replaced by labelLarge
                     // with medium weight, and the modifier by EmptyModifier.
+                    // Instead, each is replaced only when its default bit is set.
                     cri2 = IconSpec.copyOf(
                         (sk.consume(TypographyLocals.localTypography) as MaterialTypography).labelLarge, 0L, 0L, FontWeights.medium,
                         null, 0L, 0L, null, null, 0, 0L, null, null, 16777211
-                    )
+                    ).takeIf { (i1 and 0x20) != 0 } ?: style
                     i12 = i8 and 0x70000.inv()
                     if ((i1 and 0x40) != 0) {
                         xmh1 = RoundedCornerShape(Dp(CornerSizes.full))
@@ -325,6 +326,7 @@ internal class UiHelpers2Pending {
                         z2 = z1
                     }
                     val b1 = Modifier
+                        .takeIf { (i1 and 1) != 0 } ?: modifier
                     if (i10 != 0) {
                         val c = ButtonSpacing.contentPadding
                         val ped1 = FixedPadding(c, c, c, c)
