@@ -532,7 +532,7 @@ fun UiHelpers2.Companion.ContactSection(data: ContactSupportData, modifier: Modi
         sk.endReplaceGroup()
         sk.startReplaceGroup(1927956575)
         if (y && x) {
-            sk.call { Spacer(b3.width(Dp((sk.consume(b2) as DesignSpacing).sizes.itemGap))) }
+            sk.call { Spacer(b3.height(Dp((sk.consume(b2) as DesignSpacing).sizes.itemGap))) }
         }
         sk.endReplaceGroup()
         sk.startReplaceGroup(1927961906)
