@@ -5,7 +5,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.util.ArrayList;
-import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Glide model loader for MediaStore URIs. kind 0 loads the full content, kind 1 image thumbnails,
