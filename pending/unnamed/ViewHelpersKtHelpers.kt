@@ -297,9 +297,13 @@ public fun ViewPort.selectionRange(
     if (TextRanges.isCollapsed(endHandleOffset)) return TextRanges.ZERO
     // Start comes from the start handle's range start in the high 32 bits, and end from the end
     // handle's range end in the low 32 bits.
+    // Instead, start is the smaller of both handles' range starts, and end the larger of both
+    // handles' range ends.
     val start = (startHandleOffset shr 32).toInt()
+        .coerceAtMost((endHandleOffset shr 32).toInt())
     val min = Math.min(start, start)
     val end = (endHandleOffset and 0xffffffffL).toInt()
+        .coerceAtLeast((startHandleOffset and 0xffffffffL).toInt())
     return RangeFactory.textRange(min, Math.max(end, end))
 }
 
