@@ -401,6 +401,8 @@ internal fun rememberCardState(
     }
     val hostValue = runtime.rememberedValue()
     val hostState = (if (hostValue === empty) MessageHostFactory.create(runtime) else hostValue) as MessageHostState
+    // A newly created host state is stored in its slot, so later passes reuse it.
+    if (hostValue === empty) runtime.updateRememberedValue(hostState)
     val stateChanged = runtime.changed(state) or runtime.changed(hostState)
     var scaffoldValue = runtime.rememberedValue()
     // The returned holder is rebuilt only when the sheet state or host state changes, so callers
