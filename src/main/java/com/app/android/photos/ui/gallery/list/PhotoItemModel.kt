@@ -22,7 +22,10 @@ class PhotoItemModel : EpoxyModel<ImageView>() {
     override fun bind(view: ImageView) {
         val photo = photo ?: return
         // Picasso refuses an empty path: a photo without a url shows an empty cell.
-        if (photo.url.isEmpty()) view.setImageDrawable(null) else Picasso.get().load(photo.url).into(view)
+        if (photo.url.isEmpty()) {
+            Picasso.get().cancelRequest(view)
+            view.setImageDrawable(null)
+        } else Picasso.get().load(photo.url).into(view)
         view.setOnClickListener { clickListener?.onPhotoClick(photo) }
     }
 
