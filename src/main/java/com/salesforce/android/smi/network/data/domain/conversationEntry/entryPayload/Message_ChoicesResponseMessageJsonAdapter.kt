@@ -41,8 +41,12 @@ public class Message_ChoicesResponseMessageJsonAdapter(
             Types.newParameterizedType(List::class.java, EntryPayload.SessionContextPayload::class.java),
             emptySet(), "context")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+    // Boolean::class.java is the primitive boolean, whose adapter rejects null both ways.
+    private val booleanAdapter: JsonAdapter<Boolean?> =
             moshi.adapter(Boolean::class.java, emptySet(), "isNewMessagingSession")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+            booleanAdapter.nullSafe()
 
     /**
      * This is looked up on the first read that lacks an optional field, then reused. Racing first
