@@ -85,18 +85,22 @@ class MainActivity : BaseActivity() {
 
         // These extras are read on every onPostCreate and never cleared. If both are present,
         // review is navigated last and ends on top.
-        intent.getBundleExtra("FAST_CHECKOUT_BUNDLE")?.let {
-            navController.navigateSafely(
-                R.id.fastcheckoutwebview_graph,
-                bundle = it,
-            )
-        }
+        // Instead, they are read only on a fresh start: after recreation the restored back stack
+        // already holds the screens they opened.
+        if (savedInstanceState == null) {
+            intent.getBundleExtra("FAST_CHECKOUT_BUNDLE")?.let {
+                navController.navigateSafely(
+                    R.id.fastcheckoutwebview_graph,
+                    bundle = it,
+                )
+            }
 
-        intent.getBundleExtra("REVIEW_BUNDLE")?.let {
-            navController.navigateSafely(
-                R.id.webview_graph,
-                bundle = it,
-            )
+            intent.getBundleExtra("REVIEW_BUNDLE")?.let {
+                navController.navigateSafely(
+                    R.id.webview_graph,
+                    bundle = it,
+                )
+            }
         }
 
         // update the cart badge whenever the cart assignment changes
@@ -122,7 +126,11 @@ class MainActivity : BaseActivity() {
         }
         // After recreation, the saved-state bundle is passed as args, so visibility is recomputed
         // against it.
+        // Instead, the current back stack entry's arguments are passed: the saved-state bundle
+        // lacks the hide flag.
         savedInstanceState?.let {
+            navController.currentBackStackEntry?.arguments
+        }?.let {
             updateBottomNavVisibility(
                 destination = navController.currentDestination?.id,
                 args = it,
