@@ -66,6 +66,7 @@ class BookingDepartureDetailsEpoxyController(
      * no sections.
      */
     override fun buildModels(data: BookingDepartureDetailsViewData) {
+        dividerCount = 0
         data.sections.forEach { buildDescriptionModel(it) }
         bottomSpacing()
     }
@@ -147,10 +148,15 @@ class BookingDepartureDetailsEpoxyController(
         )
     }
 
+    private var dividerCount = 0
+
     private fun buildDividerModel(divider: DividerItem) {
         add(
             BookingDividerModel().apply {
                 id(DepartureModelType.BOOKING_DEPARTURE_DETAILS_DIVIDER.ordinal)
+                // Epoxy ids must be unique, so each later divider adds its count to the id.
+                if (dividerCount > 0) id(DepartureModelType.BOOKING_DEPARTURE_DETAILS_DIVIDER.ordinal, dividerCount)
+                dividerCount++
                 withLargeTopMargin()
             },
         )
