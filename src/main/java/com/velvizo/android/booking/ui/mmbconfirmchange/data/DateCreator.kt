@@ -8,7 +8,7 @@ class DateCreator : Parcelable.Creator<MmbConfirmChangeActivityType.Date> {
      * Fields are read in write order: a string, then two ints, where non-zero means true.
      */
     override fun createFromParcel(parcel: Parcel) = MmbConfirmChangeActivityType.Date(
-        newDate = parcel.readString(),
+        newDate = parcel.readString()!!,
         otherOptionsAvailable = parcel.readInt() != 0,
         isTimedOption = parcel.readInt() != 0,
     )
