@@ -118,10 +118,13 @@ object ImageViews {
     }
 }
 
-/** Collects a flow while the fragment is started (FlowObservers). */
+/**
+ * Collects a flow while the fragment's view is started (FlowObservers), so a view made again after
+ * the back stack adds no second collector.
+ */
 object LifecycleFlows {
     fun <T> collect(flow: Flow<T>, fragment: Fragment, observer: (T) -> Any?) =
-        FlowObservers.observeInFragment(flow, fragment) { observer(it) }
+        FlowObservers.observeViewLifecycle(flow, fragment) { observer(it) }
 }
 
 /**
