@@ -297,12 +297,19 @@ class BookingTicketDetailsEpoxyController(
             },
         )
 
+        // The texts given an id so far and the entries counted, over both lists.
+        val seenTexts = HashSet<String>()
+        var entryCount = 0L
+
         item.inclusions.forEach { inclusionText ->
             add(
                 BookingTicketDetailsIconTextModel().apply {
                     // Each entry's id is the hash of its text, so the id follows the text rather
                     // than its position; two equal texts, in either list, produce the same id.
                     setIds(inclusionText.hashCode())
+                    // Instead, a text met before, in either list, also takes its entry count.
+                    if (!seenTexts.add(inclusionText)) id(inclusionText.hashCode().toLong(), entryCount)
+                    entryCount++
                     icon(Icon.CHECKMARK_FILLED)
                     iconTintResId(R.attr.icon_brand)
                     title(inclusionText)
@@ -318,6 +325,9 @@ class BookingTicketDetailsEpoxyController(
                     // Same hashing as the inclusions; an exclusion whose text equals an
                     // inclusion's gets the same id as that inclusion.
                     setIds(exclusionText.hashCode())
+                    // Instead, as for inclusions, a text met before takes its entry count.
+                    if (!seenTexts.add(exclusionText)) id(exclusionText.hashCode().toLong(), entryCount)
+                    entryCount++
                     icon(Icon.CROSS_FILLED)
                     iconTintResId(R.attr.icon_attention)
                     title(exclusionText)
