@@ -200,6 +200,7 @@ internal class BookingTicketsEpoxyController(
             onSnapToPosition = { position ->
                 model.data.ticketList.forEachIndexed { index, ticket -> ticket.isSelected = index == position }
                 updateTicketsToolbarTitle(position + 1, model.data.tickets.size)
+                updateData()
             },
         ).addTo(this)
     }
