@@ -263,11 +263,12 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         val viewModel = getViewModel()
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the view model
         // is always told false.
+        // Instead, it is told true there: no runtime permission is needed below API 33.
         val notificationsAllowed = if (Build.VERSION.SDK_INT >= 33) {
             val context = requireContext()
             ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         } else {
-            false
+            true
         }
         viewModel.tracker.trackScreen(AnalyticsScreenType.BookingTickets)
         // Re-read on every resume, since the permission can change while the screen is in the
@@ -309,7 +310,7 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         // forward view events to the fragment
         getViewModel().action.sendOnce(viewLifecycleOwner) { event -> processViewEvent(event as BookingTicketsAction) }
         // display updated state on ui
-        getViewModel().uiState.observe(this) { state -> processViewState(state) }
+        getViewModel().uiState.observe(viewLifecycleOwner) { state -> processViewState(state) }
     }
 
     override fun onAttach(activity: Activity) {
@@ -342,7 +343,7 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
      * .onGetDirectionsClick): a maps app shows its coordinates with the address as label.
      */
     fun openDirections(point: PointDirections, index: Int?) {
-        val uri = Uri.parse(String.format("geo:0,0?q=%s,%s(%s)", point.latLng.latitude, point.latLng.longitude, point.address))
+        val uri = Uri.parse(String.format("geo:0,0?q=%s,%s(%s)", point.latLng.latitude, point.latLng.longitude, Uri.encode(point.address, " ,")))
         try {
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: ActivityNotFoundException) {
