@@ -116,6 +116,7 @@ internal class VtrBookingTicketVoucherCard @JvmOverloads constructor(
                         // show the previous item's barcode layout.
                         rectangleWithTextBelow.root.hide()
                         square.root.hide()
+                        (noBarcode.root as LinearLayout).hide()
                         (primaryView as ConstraintLayout).show()
 
                         owner2.setTextOrHide(owner)
@@ -136,6 +137,7 @@ internal class VtrBookingTicketVoucherCard @JvmOverloads constructor(
                         val owner2 = txtOwner
 
                         square.root.hide()
+                        (noBarcode.root as LinearLayout).hide()
                         (rectangle.primaryView as ConstraintLayout).hide()
                         root.show()
 
@@ -156,6 +158,7 @@ internal class VtrBookingTicketVoucherCard @JvmOverloads constructor(
 
                         rectangleWithTextBelow.root.hide()
                         (rectangle.primaryView as ConstraintLayout).hide()
+                        (noBarcode.root as LinearLayout).hide()
                         root.show()
 
                         owner2.setTextOrHide(owner)
