@@ -129,6 +129,7 @@ internal fun buildCardRows(
                     // with no matching product are skipped, so a stack can be empty. first()
                     // throws if a product has no thumbnails. When city and country are both null,
                     // the location is an empty string.
+                    // Instead of first() throwing, a product with no thumbnails gets an empty image.
                     val visibleProducts = contentCardData.products
                         .filter { variant.productIds.contains(it.productCode) }
                         .take(maxCardsPerRow.coerceAtLeast(0))
@@ -150,8 +151,8 @@ internal fun buildCardRows(
                                 chargeUnit = toPricingUnit(product.pricing?.allowsAnyGroupSize()),
                                 imageSource = UrlSource(
                                     data = product.supplierPhotos.photos
-                                        .first()
-                                        .selectThumbnailFromPhoto()
+                                        .firstOrNull()
+                                        ?.selectThumbnailFromPhoto()
                                         ?.url
                                         .orEmpty(),
                                 ),
