@@ -77,6 +77,19 @@ class DebugBtnSecretView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         .buffer(5, 5)
         .map(ClickSequenceMapper)
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Subscribes again after a detach while the debug menu is still hidden.
+        if (isClickable && compositeDisposable.size() == 0) {
+            getClickSequenceObservable()
+                .subscribeBy(
+                    onError = {},
+                    onNext = { openDebugMenu() }
+                )
+                .addTo(compositeDisposable)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Disposes the tap subscription when the view leaves the window.
