@@ -508,6 +508,7 @@ class TtdFilterViewModel(
     // 0 instead.
     updateFilter(FilterType.PRICE, range, range.isOrdered())
     if (!range.isOrdered()) {
+      searchJob?.cancel(null)
       productCountState.value = TtdProductCountViewState.Loaded(0, "0")
     }
   }
