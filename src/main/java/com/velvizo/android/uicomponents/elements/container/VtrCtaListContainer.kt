@@ -65,6 +65,8 @@ class VtrCtaListContainer @JvmOverloads constructor(
                     )
                 }
             }
+            // Instead, a divider that so follows the last item is removed again.
+            if (getChildAt(childCount - 1) is VtrDivider) removeViewAt(childCount - 1)
         }
     }
 
