@@ -162,6 +162,7 @@ open class VtrButton @JvmOverloads constructor(context: Context, attrs: Attribut
             MotionEvent.ACTION_DOWN -> {
                 setPressed(true)
 
+                currentAnimator?.cancel()
                 currentAnimator = try {
                     AnimatorInflater.loadAnimator(context, R.animator.button_scale_down)
                 } catch (e: Resources.NotFoundException) {
