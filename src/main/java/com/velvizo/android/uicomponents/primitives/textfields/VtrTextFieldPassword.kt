@@ -118,6 +118,13 @@ internal class VtrTextFieldPassword : ConstraintLayout, TextFieldView {
         updateStrokeColor()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        passwordVisibilityImage.setOnClickListener {
+            setPasswordMasked(this.passwordMasked.not())
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops the listener, whose lambda captures this view.
