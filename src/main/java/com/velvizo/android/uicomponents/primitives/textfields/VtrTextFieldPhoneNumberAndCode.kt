@@ -244,6 +244,8 @@ class VtrTextFieldPhoneNumberAndCode @JvmOverloads constructor(
     override fun setHelperText(message: CharSequence?) = txtHelperText.setTextOrHide(message)
     override fun setHintText(newHint: CharSequence?) {
         editTextLayout?.hint = newHint
+        // This field has no layout (getEditTextLayout is null), so the hint goes on the number input.
+        editText.hint = newHint
     }
 
     override fun setImeOptions(imeOption: Int) {
