@@ -124,6 +124,11 @@ class VtrTextFieldTrailingIcon @JvmOverloads constructor(
     override fun getTxtHelperText(): VtrTextView = layoutBinding.txtHelperText as VtrTextView
     override fun getTxtLabel(): VtrTextView = layoutBinding.txtLabel as VtrTextView
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        iconClearText.setOnClickListener { editText.text = null }
+    }
+
     /**
      * Drops the icon's click listener on detach; the listener captures this view through editText.
      */
