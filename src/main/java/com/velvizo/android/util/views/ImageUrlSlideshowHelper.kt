@@ -26,6 +26,7 @@ class ImageUrlSlideshowHelper(frontImageView: ImageView, backImageView: ImageVie
    * currentSlide is null.
    */
   override fun onResume(owner: LifecycleOwner) {
+    handler.removeCallbacksAndMessages(null)
     currentSlide?.let { slide ->
       handler.postDelayed(SlideRunnable(this, slide), EACH_SLIDE_DURATION)
     }
