@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.main.common.bridge.BridgeMessageListener
 import app.main.common.util.FragmentInjector
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -29,9 +30,12 @@ class WebBridge(
     fun postMessage(msg: String) {
       // Input that fails to parse with an IOException, or a null result, is dropped without
       // notice.
+      // So is input that parses but does not match the expected shape (JsonDataException).
       val bridgeMessage = try {
         BridgeMessage.moshiAdapter.fromJson(msg)
       } catch (ex: IOException) {
+        null
+      } catch (ex: JsonDataException) {
         null
       }
       if (bridgeMessage != null) {
