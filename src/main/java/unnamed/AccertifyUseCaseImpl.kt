@@ -185,6 +185,8 @@ class AccertifyUseCaseImpl(
         "AccertifyUseCaseImpl",
         null,
       )
+    } finally {
+      isSending.update(false)
     }
   }
 }
