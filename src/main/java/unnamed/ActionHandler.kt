@@ -59,7 +59,10 @@ class ActionHandler(
                     is GoogleMapsDirectionsEvent -> {
                         val context12 = context11
                         val latLng2 = mapEvent.latLng
+                        // '#', '&' and '?' would cut or split the geo query, so the address is encoded; its
+                        // spaces and commas stay as they are.
                         val text13 = mapEvent.address
+                            .let { Uri.encode(it, " ,") }
                         try {
                             // Without coordinates, search by the address text alone
                             val uri2 = if (latLng2 != LatLng.NULL)
