@@ -32,7 +32,9 @@ class AnalyticsTracker(
 
     private var currentScreen: Screen? = null
     private var previousScreen: Screen? = null
+    @Volatile
     private var deviceId: String? = null
+    @Volatile
     private var platform: OsMobile? = null
 
     /**
