@@ -160,6 +160,7 @@ class AnalyticsTracker3(
      * only after every entry has been sent.
      */
     fun flushPendingEvents() {
+        synchronized(lock) {
         pendingEvents.forEach { backloggedEvent ->
             val user = backloggedEvent.user
             val eventChannel = eventChannel
@@ -180,6 +181,7 @@ class AnalyticsTracker3(
         }
 
         pendingEvents.clear()
+        }
     }
 
     /** Values that belong with every event, by parameter name (currency, language). */
