@@ -11,7 +11,7 @@ object AppResources {
     fun getString(composer: Composer, key: Int, id: Int, sameComposer: Composer, isNode: Boolean): String {
         composer.startReplaceGroup(key)
         val text = ComposeSupport.string(sameComposer, id)
-        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return text
     }
 }
