@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import java.util.Locale
 import kotlinx.coroutines.Job
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,7 @@ class AssignmentsProvider internal constructor(
     /**
      * Any throwable, including cancellation, becomes a failed Result; assignmentsState changes
      * only on success.
+     * Instead, a cancellation is rethrown, so the caller's cancellation goes on.
      */
     suspend fun fetchAssignments(): Result<ConfigResult?> = try {
         AssignmentsMapper.toConfigResult(
@@ -44,6 +46,8 @@ class AssignmentsProvider internal constructor(
         ).onSuccess {
             assignmentsState.value = it
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
