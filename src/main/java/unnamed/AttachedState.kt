@@ -14,6 +14,7 @@ public class AttachedState internal constructor(
     override fun equals(other: Any?): Boolean {
         return this === other
             || (other is AttachedState
+                && alwaysMinimize == other.alwaysMinimize
                 && minimizedAlignment == other.minimizedAlignment
                 && expandedAlignment == other.expandedAlignment
                 )
