@@ -14,6 +14,8 @@ public object AttachmentFileUtils {
       this.logger.log(Level.INFO, "Creating attachment directory " + directory.getAbsolutePath())
       // mkdir creates only the last segment and its result is ignored. With a missing parent
       // nothing is created and the File is still returned.
+      // Instead, any missing parent directories are created first, so the last segment can be.
+      directory.getParentFile()?.mkdirs()
       directory.mkdir()
     }
 
