@@ -174,7 +174,7 @@ abstract class BarcodeUtils : dal {
         null
       }
       // The key is cleared even when nothing was read.
-      fragment.findNavController().previousBackStackEntry?.let { entry ->
+      fragment.findNavController().currentBackStackEntry?.let { entry ->
         entry.savedStateHandle.set<String>("KEY_DELETED_WISHLIST_TITLE", null)
       }
       return title
