@@ -20,6 +20,8 @@ class BitmapPool(heapSize: Int) {
         // Example: a 100x50 bitmap gets the key "100-50".
         val key = sizeKey(bitmap.width, bitmap.height)
         cache.put(bitmap, bitmap)
+        // A bitmap larger than the cache budget is evicted during the put.
+        if (cache.get(bitmap) == null) return
         var sizeBitmaps = bitmapsBySize[key]
         if (sizeBitmaps == null) {
             sizeBitmaps = LinkedHashSet()
