@@ -57,8 +57,10 @@ class BookingItemDetailQuery(
     // is Boolean! there, so both are written on every call.
     writer.name("bookingId")
     writer.value(this@BookingItemDetailQuery.bookingId)
-    writer.name("destinationImageInput")
-    MultiTypeAdapter.ADAPTER_5.obj(false).nullable().present().toJson(writer, customScalarAdapters, this@BookingItemDetailQuery.destinationImageInput as Optional.Present<Any?>)
+    if (this@BookingItemDetailQuery.destinationImageInput is Optional.Present<*>) {
+      writer.name("destinationImageInput")
+      MultiTypeAdapter.ADAPTER_5.obj(false).nullable().present().toJson(writer, customScalarAdapters, this@BookingItemDetailQuery.destinationImageInput as Optional.Present<Any?>)
+    }
     // includeReviews is always false. The @include on reviewSummary in ExploreProductAttributes
     // therefore always drops review summaries from shelf products.
     writer.name("includeReviews")
