@@ -58,8 +58,8 @@ class BookingListScreenViewModel(
     init {
         // The tab's link arguments (UpcomingBookingsArgs, as the contact-the-operator and invitation links hand them on):
         // each is acted on once, when the tab opens with it.
-        state.get<String>("messagingUrl")?.let { viewEventChannel.trySend(BookingsViewEvent.OpenMessaging(it)) }
-        state.get<String>("inviteCode")?.let { viewEventChannel.trySend(BookingsViewEvent.NavigateToReservationSharingAccept(it)) }
+        state.remove<String>("messagingUrl")?.let { viewEventChannel.trySend(BookingsViewEvent.OpenMessaging(it)) }
+        state.remove<String>("inviteCode")?.let { viewEventChannel.trySend(BookingsViewEvent.NavigateToReservationSharingAccept(it)) }
     }
 
     /**
