@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.ColorStateList
 import android.view.ViewParent
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -18,6 +19,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -128,7 +130,7 @@ class BookingTicketDetailsLambda(
                 { type, _, directions ->
                     if (type == BookingCtaType.GET_DIRECTIONS && directions != null) {
                         val at = directions.latLng
-                        val uri = android.net.Uri.parse("geo:0,0?q=${at.latitude},${at.longitude}(${directions.address})")
+                        val uri = android.net.Uri.parse("geo:0,0?q=${at.latitude},${at.longitude}(${android.net.Uri.encode(directions.address, " ,")})")
                         fragment.getViewModel().requestState.send(LaunchIntent4(android.content.Intent(android.content.Intent.ACTION_VIEW, uri)))
                     }
                     // The departure section's "See departure and return details": the booking's departure details screen.
@@ -235,6 +237,7 @@ class BookingTicketDetailsIconTextModel : EpoxyModelBase<ItemHolder>(), BookingT
         text.setTextAppearanceFromAttr(titleAppearanceResId)
         text.text = titleResId?.let { res.getString(it) } ?: title
         text.setCompoundDrawablesRelativeWithIntrinsicBounds(icon?.drawableResId ?: 0, 0, 0, 0)
+        TextViewCompat.setCompoundDrawableTintList(text, iconTintResId?.let { ColorStateList.valueOf(resolveColor(it, text)) })
         row.setPaddingRelative(res.getDimensionPixelSize(startMarginResId), res.getDimensionPixelSize(topMarginResId),
             res.getDimensionPixelSize(R.dimen.screen_margin), res.getDimensionPixelSize(bottomMarginResId))
     }
@@ -243,10 +246,10 @@ class BookingTicketDetailsIconTextModel : EpoxyModelBase<ItemHolder>(), BookingT
 
     override fun equals(other: Any?): Boolean = other is BookingTicketDetailsIconTextModel && super.equals(other) &&
         titleResId == other.titleResId && title == other.title && titleAppearanceResId == other.titleAppearanceResId &&
-        icon == other.icon && topMarginResId == other.topMarginResId && startMarginResId == other.startMarginResId &&
+        icon == other.icon && iconTintResId == other.iconTintResId && topMarginResId == other.topMarginResId && startMarginResId == other.startMarginResId &&
         bottomMarginResId == other.bottomMarginResId
 
-    override fun hashCode(): Int = listOf(super.hashCode(), titleResId, title, titleAppearanceResId, icon, topMarginResId,
+    override fun hashCode(): Int = listOf(super.hashCode(), titleResId, title, titleAppearanceResId, icon, iconTintResId, topMarginResId,
         startMarginResId, bottomMarginResId).hashCode()
 }
 
