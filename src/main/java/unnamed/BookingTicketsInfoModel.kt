@@ -21,9 +21,13 @@ public class BookingTicketsInfoModel : EpoxyModelBase<BookingTicketsInfoHolder>(
         viewHolder.id = CtaIcon.BTN_GET_WALLET_PASS.getIdRes()
 
         // When disabled, the click listener and visibility are left as they are.
+        // Instead, when disabled, the click listener is cleared and the view is hidden.
         if (saveToWalletEnabled) {
             viewHolder.setOnClickListener(ClickHandler(this, 8))
             ByteCodec.showView(viewHolder)
+        } else {
+            viewHolder.setOnClickListener(null)
+            ByteCodec.hideView(viewHolder)
         }
     }
 
