@@ -141,9 +141,10 @@ fun buildCarousel(
     .id(id.toLong())
     .models(models)
     .onBind { _, carousel, _ ->
-        carousel.clearOnScrollListeners()
+        (carousel.tag as? RecyclerView.OnScrollListener)?.let { carousel.removeOnScrollListener(it) }
+        carousel.tag = null
         if (onSnapToPosition != null) {
-            carousel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            val snapListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                     val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -151,6 +152,8 @@ fun buildCarousel(
                         .takeIf { it != RecyclerView.NO_POSITION } ?: layoutManager.findFirstVisibleItemPosition()
                     if (position != RecyclerView.NO_POSITION) onSnapToPosition(position)
                 }
-            })
+            }
+            carousel.tag = snapListener
+            carousel.addOnScrollListener(snapListener)
         }
     }
