@@ -264,6 +264,7 @@ class BookingTicketsViewModel(
         try {
             // The loading indicator is turned off only on success; a failure goes to the error
             // screen instead.
+            // Instead, it is turned off on failure too, before the error is logged and tracked.
             _action.send(BookingTicketsLoadingAction(true))
             withContext(dispatchersProvider.io) {
                 googlePayUi.savePasses(bookingRef, fragment)
@@ -274,6 +275,7 @@ class BookingTicketsViewModel(
             if (e is CancellationException) {
                 throw e
             }
+            _action.send(BookingTicketsLoadingAction(false))
             // Whether upcoming bookings exist is taken from the active bookings flow, and each
             // value it emits calls showErrorScreen.
             bookingsUtilUseCase.activeBookingsDataFlow
