@@ -41,9 +41,18 @@ class BookingsLifecycleObserver(
         Job() + Dispatchers.IO
     )
 
+    private var startJob: Job? = null
+
     override fun onStart(owner: LifecycleOwner) {
         // The launched work lives as long as scope's job, not the lifecycle owner.
-        scope.launch(block = StepSuspendLambda(this, 11) as suspend CoroutineScope.() -> Unit)
+        // Instead, it lives until the next start or until the lifecycle owner is destroyed.
+        startJob?.cancel()
+        startJob = scope.launch(block = StepSuspendLambda(this, 11) as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        startJob?.cancel()
+        startJob = null
     }
 }
 
