@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -56,6 +57,7 @@ class BrazeManager2(
         BrazeLogger.logLevel = if (environment.buildType == BuildVariant.DEBUG && featuresUseCase.isFeatureEnabled(FeatureFlag.BrazeLoggingEnabled)) -1 else Int.MAX_VALUE
         // Collects for the life of the scope. Braze is configured on the first user emission, not
         // here.
+        // Instead, the collection ends at disable, and a later enable starts it again.
         scope.launch {
             userProvider.observeUser().collect { onUserUpdated(it) }
         }
@@ -64,10 +66,12 @@ class BrazeManager2(
     /**
      * Does nothing unless Braze was configured. Cancelling the scope ends the user collection
      * started in enable.
+     * Instead, the user collection always ends here, by cancelling the scope's children, so the
+     * scope stays usable for the next enable.
      */
     override fun disable() {
+        scope.coroutineContext.cancelChildren()
         if (configured) {
-            scope.cancel()
             (context as Application).unregisterActivityLifecycleCallbacks(lifecycleCallbackListener)
             Braze.disableSdk(context)
             Braze.wipeData(context)
