@@ -56,6 +56,10 @@ class CacheStoreAccess : CacheStore {
 
     suspend fun has(dto: Any): Boolean {
         // Any non-null entry counts as present; its content is not parsed here.
+        if (mode == 1) {
+            val key = buildCacheKey(dto)
+            return synchronized(this.memoryCache.entries) { this.memoryCache.entries[key] } != null
+        }
         dao.loadDecompressedEntry(buildCacheKey(dto)) ?: return false
         return true
     }
