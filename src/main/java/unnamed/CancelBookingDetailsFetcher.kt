@@ -130,7 +130,7 @@ private suspend fun BackoffPolicy2.fetchCancelBookingDetails(bookingId: String):
 
 /** The details for the reasons screen; null while they cannot be had (the screen then goes on without them). */
 suspend fun BackoffPolicy2.getCancelBookingDetails(bookingId: String): CancelBookingDetails? =
-    runCatching { fetchCancelBookingDetails(bookingId) }.getOrNull()
+    runCatching { fetchCancelBookingDetails(bookingId) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
 /**
  * The quote for the reasons screen; a failure throws. freeCancellation is not sent: the query's
