@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,6 +64,7 @@ internal class CancellationReasonViewModel(
             }.onSuccess { quote ->
                 uiState.value = ReasonUiState(quote = quote)
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 uiState.value = ReasonUiState(errorState = buildErrorState(error, shouldRefresh))
             }
         }
