@@ -79,7 +79,7 @@ object CartItemAdapter2 : Adapter<Product5> {
         // title has no nullable wrapper, matching its required status in read.
         TextAdapter16.obj(false).toJson(writer, customScalarAdapters, value.title)
         writer.name("primaryLocation")
-        TypenameAdapter41.obj(true).nullable()
+        PrimaryLocationAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.primaryLocation)
         writer.name("pricingInfo")
         TypenameObjectAdapter15.obj(true).nullable()
