@@ -350,7 +350,7 @@ object CartItemSelections2 {
 
         CompiledField.Builder(
             name = "travellers",
-            CheckoutSessionTravellerType.TYPE.notNull(),
+            CheckoutSessionTravellerType.TYPE.notNull().list().notNull(),
         ).alias(
             null,
         ).condition(
