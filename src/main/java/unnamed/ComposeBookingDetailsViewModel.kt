@@ -1930,7 +1930,7 @@ public class ComposeBookingDetailsViewModel(
         ticket: ExternalTicket?,
         redemptionInfo: String?,
         isReservationSharingSafety: Boolean,
-    ): Boolean = isManageable(status) && (ticket?.ticketUrl != null || !redemptionInfo.isNullOrEmpty() || !isReservationSharingSafety)
+    ): Boolean = isManageable(status) && (ticket?.ticketUrl != null || !redemptionInfo.isNullOrEmpty() || isReservationSharingSafety)
 
     private fun analyticsStatusOf(status: BookingStatus): String = status.name.lowercase()
 
