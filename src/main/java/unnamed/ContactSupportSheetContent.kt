@@ -28,7 +28,8 @@ fun ContactSupportSheetContent(
             // Large screens bound the buttons by half of the available width
             val buttonModifier = if (LocalScreenSize.current == ScreenSize.LARGE) {
                 // For example, 800dp of available width gives a 400dp minimum.
-                Modifier.widthIn(min = this@BoxWithConstraints.maxWidth / 2).fillMaxWidth().align(Alignment.CenterHorizontally)
+                // Instead, widthIn(max) bounds them: 800dp of available width gives a 400dp maximum.
+                Modifier.widthIn(max = this@BoxWithConstraints.maxWidth / 2).fillMaxWidth().align(Alignment.CenterHorizontally)
             } else {
                 Modifier.fillMaxWidth()
             }
