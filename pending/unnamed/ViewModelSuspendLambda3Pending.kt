@@ -211,6 +211,9 @@ fun ViewModelSuspendLambda3.resumeOtherCases(result: Result<Any?>): Any? {
                     if (lastCalendar.get(Calendar.DAY_OF_YEAR) != currentCalendar.get(Calendar.DAY_OF_YEAR)) {
                         // The separator is stamped with the newer entry's time.
                         DateSeparator(currentEntry.timestamp)
+                    } else if (lastCalendar.get(Calendar.YEAR) != currentCalendar.get(Calendar.YEAR)) {
+                        // The same day of the year in different years is still another day.
+                        DateSeparator(currentEntry.timestamp)
                     } else if (DateUtils.isToday(lastEntry.timestamp)
                         && (TimeUnit.MILLISECONDS.toSeconds(now) - TimeUnit.MILLISECONDS.toSeconds(currentEntry.timestamp)).toInt() >= 3600
                         && (TimeUnit.MILLISECONDS.toSeconds(currentEntry.timestamp) - TimeUnit.MILLISECONDS.toSeconds(lastEntry.timestamp)).toInt() >= 3600
