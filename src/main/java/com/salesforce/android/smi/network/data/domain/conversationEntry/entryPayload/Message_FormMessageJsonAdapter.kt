@@ -40,8 +40,12 @@ public class Message_FormMessageJsonAdapter(
             Types.newParameterizedType(List::class.java, EntryPayload.SessionContextPayload::class.java),
             emptySet(), "context")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+    // Boolean::class.java is the primitive boolean, whose adapter rejects null both ways.
+    private val booleanAdapter: JsonAdapter<Boolean?> =
             moshi.adapter(Boolean::class.java, emptySet(), "isNewMessagingSession")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+            booleanAdapter.nullSafe()
 
     /**
      * This is resolved once, on the first read missing an optional field. Concurrent first reads
