@@ -39,7 +39,7 @@ object ComposeSupport {
     fun painterGroup(composer: Composer, key: Int, id: Int, sameComposer: Composer, isNode: Boolean): Painter {
         composer.startReplaceGroup(key)
         val painter = composer.callValue { painterResource(id) }
-        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return painter
     }
 
@@ -61,7 +61,7 @@ object ComposeSupport {
     @JvmStatic
     fun unmatchedBranch(key: Int, composer: Composer, isNode: Boolean): NoWhenBranchMatchedException {
         composer.startReplaceGroup(key)
-        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
 
