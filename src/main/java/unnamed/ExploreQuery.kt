@@ -56,9 +56,12 @@ public class ExploreQuery(
     ) {
         // destinationImageInput is an Optional.Present and the document declares it nullable, so it
         // goes through present(nullable(...)).writePresent rather than a plain toJson.
-        writer.name("destinationImageInput")
-        DestinationImageInputAdapter.obj(false).nullable().present()
-                .toJson(writer, customScalarAdapters, destinationImageInput as Optional.Present<DestinationImageInput?>)
+        // An absent one is left out of the variables.
+        if (destinationImageInput is Optional.Present<*>) {
+            writer.name("destinationImageInput")
+            DestinationImageInputAdapter.obj(false).nullable().present()
+                    .toJson(writer, customScalarAdapters, destinationImageInput as Optional.Present<DestinationImageInput?>)
+        }
         writer.name("exploreInput")
         // ExploreInput! is non-null in the document, so it is written directly with no nullable
         // wrapper.
