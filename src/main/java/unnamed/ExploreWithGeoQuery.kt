@@ -52,10 +52,13 @@ public class ExploreWithGeoQuery(
    * this order.
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    writer.name("destinationImageInput")
-    // destinationImageInput is an Optional of a nullable value, so its adapter is wrapped both for
-    // null and for presence.
-    DestinationImageInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, destinationImageInput as Optional.Present<DestinationImageInput?>)
+    // An absent destinationImageInput is left out of the variables.
+    if (destinationImageInput is Optional.Present<*>) {
+      writer.name("destinationImageInput")
+      // destinationImageInput is an Optional of a nullable value, so its adapter is wrapped both for
+      // null and for presence.
+      DestinationImageInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, destinationImageInput as Optional.Present<DestinationImageInput?>)
+    }
     writer.name("exploreInput")
     GraphqlTypeAdapter.voidAdapter.obj(false).toJson(writer, customScalarAdapters, exploreInput)
     writer.name("includeReviews")
