@@ -65,6 +65,8 @@ class ConversationsViewModel(
 
     init {
         val messagingUrl = state.get<String>("messagingUrl")
+        // Taken out of the saved state, so a restored screen does not open the link again.
+        state.remove<String>("messagingUrl")
         // The deep link is launched only for a non-null, non-blank "messagingUrl".
         if (!messagingUrl.isNullOrBlank()) {
             viewModelScope.launch(body = ConversationDeeplinkLambda(
