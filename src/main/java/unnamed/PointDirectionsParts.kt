@@ -84,7 +84,8 @@ fun DirectionsController.openMaps(type: DirectionsType, pointDirections: PointDi
     val uri = if (type == DirectionsType.OPEN_WAZE) {
         Uri.parse(String.format("waze://?ll=%s,%s", latLng.latitude, latLng.longitude))
     } else {
-        Uri.parse(String.format("geo:0,0?q=%s,%s(%s)", latLng.latitude, latLng.longitude, pointDirections.address))
+        // '#', '&' and '?' would cut or split the geo query, so the address is encoded but for its spaces and commas.
+        Uri.parse(String.format("geo:0,0?q=%s,%s(%s)", latLng.latitude, latLng.longitude, Uri.encode(pointDirections.address, " ,")))
     }
     viewModelScope.launch { events.send(MapsEvents.OpenMaps(uri)) }
 }
