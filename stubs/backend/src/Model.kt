@@ -194,7 +194,8 @@ class Ctx(val store: Store, val caller: Caller, val baseUrl: String) {
       "productCode" to code, "title" to text(it.s("title")), "name" to it.s("title"),
       "primaryTag" to it.a("tagIds").firstOrNull()?.let { t -> obj("Tag", "id" to t.asInt().toString()) },
       "pricingInfo" to Fn { _ -> pricingInfo(it) },
-      "defaultPhoto" to photo(it.strs("photos").firstOrNull(), it.s("title")),
+      // A product without supplier photos still has a default photo (data.json "defaultPhoto", e.g. a traveller's)
+      "defaultPhoto" to photo(it.strs("photos").firstOrNull() ?: it.s("defaultPhoto"), it.s("title")),
       "photos" to Fn { a -> photoSet(it, a.str("source"), a.int("limit")) },
       "reviewSummary" to Fn { a -> reviewSummary(code, a.str("provider")) },
       "primaryLocation" to location(it), "primaryDestination" to destination(dest),

@@ -18,6 +18,9 @@ import com.velvizo.android.start.tap
 import com.velvizo.android.start.tapText
 import com.velvizo.android.start.texts
 import com.velvizo.mobile.android.R
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.s
 
 /**
  * Braze content cards on Explore, with the backend stand-in as StartApp starts it: a Braze push hands the SDK a
@@ -143,5 +147,19 @@ class BrazeCardsJobTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.pdp_fragment, host.navController.currentDestination?.id)
         assertTrue(shows(main, "See the Mona Lisa"))
+    }
+
+    @Test
+    fun aProductWithoutPhotosStillShowsOnItsShelf() {
+        // The backend gives one of the shelf's products without supplier photos (its default photo a traveller's)
+        val products = Backend.store.products as MutableList<JsonObject>
+        val i = products.indexOfFirst { it.s("code") == "6023PAR4" }
+        products[i] = JsonObject(products[i] + ("photos" to JsonArray(emptyList())) + ("defaultPhoto" to JsonPrimitive("/photos/6023PAR4-1.png")))
+        val main = explore()
+        val codes = """{\"products\"=>[\"6023PAR4\",\"6021PAR2\"]}"""
+        push(card("p2", "", "", "card_type" to "product", "shelf_title" to "Near Paris", "products" to codes, "screen_type" to "explore", "screen_position" to "top"))
+        assertTrue(shows(main, "Near Paris"))
+        val shown = texts(main)
+        assertEquals("Versailles Palace Day Trip", shown[shown.indexOf("Near Paris") + 1])
     }
 }
