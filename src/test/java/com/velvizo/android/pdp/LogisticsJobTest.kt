@@ -14,6 +14,7 @@ import com.velvizo.android.start.node
 import com.velvizo.android.start.tap
 import com.velvizo.mobile.android.R
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.s
 import unnamed.PdpFragmentArgs
 
 /**
@@ -74,5 +76,39 @@ class LogisticsJobTest {
         val maps = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("geo:0,0?q=${meetingPoint["lat"]},${meetingPoint["lng"]}($address)", maps.data.toString())
+    }
+
+    @Test
+    fun aMeetingPointAddressWithAHashGoesWholeToTheMapsApp() {
+        // The stand-in's tour, its meeting point's address holding a '#', which the geo: link must encode
+        val products = Backend.store.products as MutableList<JsonObject>
+        val index = products.indexOfFirst { it.s("code") == "5010LIS1" }
+        val product = products[index]
+        val meetingPoint = JsonObject(product["meetingPoint"] as JsonObject + ("address" to JsonPrimitive("Rua Augusta #5, Lisbon")))
+        products[index] = JsonObject(product + ("meetingPoint" to meetingPoint))
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.FEATURE_FLAGS_OVERRIDE_PREFS", 0).edit()
+                .putBoolean("pdp_logistics_map", true).commit()
+            ShadowChoreographer.setPaused(true)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle(1)
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())
+            idle(4)
+            val page = composeNodes(main).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            for (item in 0 until 20) {
+                if (node(main, tag = "pdp_meeting_point_map") != null) break
+                page.config[SemanticsActions.ScrollToIndex].action!!.invoke(item)
+                idle(1)
+            }
+            tap(main, tag = "pdp_meeting_point_map", after = { idle(2) })
+            tap(main, "Get directions", exact = true, after = { idle(1) })
+            tap(main, "Google Maps", exact = true, after = { idle(1) })
+
+            val maps = shadowOf(main).nextStartedActivity
+            assertEquals("geo:0,0?q=${meetingPoint["lat"]},${meetingPoint["lng"]}(Rua Augusta %235, Lisbon)", maps.data.toString())
+        } finally {
+            products[index] = product
+        }
     }
 }
