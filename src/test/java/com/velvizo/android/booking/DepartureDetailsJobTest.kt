@@ -15,6 +15,7 @@ import com.velvizo.android.start.idle
 import com.velvizo.android.start.tap
 import com.velvizo.mobile.android.R
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.s
 import unnamed.FeatureFlag
 
 /**
@@ -75,6 +77,27 @@ class DepartureDetailsJobTest {
         val maps = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("geo:0,0?q=${meetingPoint["lat"]},${meetingPoint["lng"]}($address)", maps.data.toString())
+    }
+
+    @Test
+    fun aMeetingPointAddressWithAHashGoesWholeToTheMapsApp() {
+        // The ticket's meeting point, its address holding a '#', which the geo: link must encode
+        val products = Backend.store.products as MutableList<JsonObject>
+        val index = products.indexOfFirst { it.s("code") == "5013LIS4" }
+        val product = products[index]
+        products[index] = JsonObject(product + ("meetingPoint" to JsonObject(meetingPoint + ("address" to JsonPrimitive("Rua Augusta #5")))))
+        try {
+            val (main, _) = openTickets()
+            screens.click(main, "Departure details")
+            assertTrue(screens.waitFor { "Rua Augusta #5, Lisbon, Portugal" in screens.texts(main) })
+            shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+            screens.click(main, "Get directions")
+            tap(null, "Google Maps", exact = true, after = { idle(1) })
+            val maps = shadowOf(main).nextStartedActivity
+            assertEquals("geo:0,0?q=${meetingPoint["lat"]},${meetingPoint["lng"]}(Rua Augusta %235, Lisbon, Portugal)", maps.data.toString())
+        } finally {
+            products[index] = product
+        }
     }
 
     @Test
