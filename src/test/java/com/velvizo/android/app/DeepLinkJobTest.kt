@@ -3,6 +3,7 @@ package com.velvizo.android.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -139,5 +140,24 @@ class DeepLinkJobTest {
         assertEquals(R.id.booking_details_fragment, screen(main))
         val shown = texts(main) { "Colosseum, Forum and Palatine Hill Tour" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Colosseum, Forum and Palatine Hill Tour", "2 adults")))
+    }
+
+    @Test
+    fun aReviewLinkOpensItsScreenOnceAfterARotation() {
+        val login = open("https://www.tours.example/review/create?bookingRef=BR-500100001")
+        logIn(login)
+        // the sign-in goes on to the link once the backend has answered
+        idleMillis(1000)
+        val main = follow(shadowOf(login).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+        assertEquals(R.id.webview_fragment, screen(main))
+
+        // the same start, then turned (its state saved, the screen made again from it): the restored back stack
+        // already holds the review screen
+        val state = Bundle()
+        Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().pause().saveInstanceState(state).stop().destroy()
+        val turned = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        idleMillis(1000)
+        val host = turned.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(1, host.navController.currentBackStack.value.count { it.destination.id == R.id.webview_fragment })
     }
 }
