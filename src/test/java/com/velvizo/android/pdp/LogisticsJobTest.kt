@@ -45,14 +45,12 @@ class LogisticsJobTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    @Test
-    fun theMeetingPointOpensTheMapWhoseDirectionsGoToAMapsApp() {
+    /** Opens the tour 5010LIS1's product page and taps its meeting point map. */
+    private fun openMeetingPointMap(): Pair<MainActivity, NavHostFragment> {
         // The logistics map feature, on as the app's local feature overrides hold it (FeatureFlagStore, which
         // FeatureFlagRepository reads before Remote Config: no config server serves it here)
         RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.FEATURE_FLAGS_OVERRIDE_PREFS", 0).edit()
             .putBoolean("pdp_logistics_map", true).commit()
-        val meetingPoint = Backend.store.product("5010LIS1")!!["meetingPoint"] as JsonObject
-        val address = meetingPoint["address"]!!.jsonPrimitive.content
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
@@ -67,6 +65,14 @@ class LogisticsJobTest {
             idle(1)
         }
         tap(main, tag = "pdp_meeting_point_map", after = { idle(2) })
+        return main to host
+    }
+
+    @Test
+    fun theMeetingPointOpensTheMapWhoseDirectionsGoToAMapsApp() {
+        val meetingPoint = Backend.store.product("5010LIS1")!!["meetingPoint"] as JsonObject
+        val address = meetingPoint["address"]!!.jsonPrimitive.content
+        val (main, host) = openMeetingPointMap()
 
         assertEquals(R.id.logistics_fragment, host.navController.currentDestination?.id)
         assertTrue(node(main, address, exact = true) != null)
@@ -87,21 +93,7 @@ class LogisticsJobTest {
         val meetingPoint = JsonObject(product["meetingPoint"] as JsonObject + ("address" to JsonPrimitive("Rua Augusta #5, Lisbon")))
         products[index] = JsonObject(product + ("meetingPoint" to meetingPoint))
         try {
-            RuntimeEnvironment.getApplication().getSharedPreferences("com.velvizo.mobile.android.FEATURE_FLAGS_OVERRIDE_PREFS", 0).edit()
-                .putBoolean("pdp_logistics_map", true).commit()
-            ShadowChoreographer.setPaused(true)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle(1)
-            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            host.navController.navigate(R.id.pdp_fragment, PdpFragmentArgs("5010LIS1").toBundle())
-            idle(4)
-            val page = composeNodes(main).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            for (item in 0 until 20) {
-                if (node(main, tag = "pdp_meeting_point_map") != null) break
-                page.config[SemanticsActions.ScrollToIndex].action!!.invoke(item)
-                idle(1)
-            }
-            tap(main, tag = "pdp_meeting_point_map", after = { idle(2) })
+            val (main, _) = openMeetingPointMap()
             tap(main, "Get directions", exact = true, after = { idle(1) })
             tap(main, "Google Maps", exact = true, after = { idle(1) })
 
