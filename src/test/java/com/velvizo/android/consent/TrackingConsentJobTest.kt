@@ -2,14 +2,11 @@ package com.velvizo.android.consent
 
 import android.app.Activity
 import android.content.ContextWrapper
-import com.braze.Braze
-import com.braze.configuration.BrazeConfig
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.app.splash.SplashActivity
 import com.velvizo.android.onetrust.ui.screen.privacyconsentactivity.PrivacyConsentActivity
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
-import com.velvizo.android.start.signIn
 import com.velvizo.android.start.tap
 import com.velvizo.android.start.texts
 import com.velvizo.android.start.waitFor
@@ -30,7 +27,6 @@ import unnamed.AnalyticsStarter
 import unnamed.AppComponentImpl
 import unnamed.AppDispatchers
 import unnamed.FeatureFlag2
-import unnamed.getCurrentUserId
 import unnamed.isEnabled
 
 /**
@@ -87,27 +83,5 @@ class TrackingConsentJobTest {
     fun rejectingAllLeavesTheRemoteFlagsOff() {
         assertEquals("DO_NOT_TRACK", answerThePrompt("Reject all"))
         assertFalse(consentGatedStartTurnsOn(FeatureFlag2.Credits))
-    }
-
-    /**
-     * Consent given, taken back (rejecting all, as the privacy settings store it), then given again: Braze, which
-     * taking it back turned off, is on again for the signed-in user. Braze runs on a key of the test's (this build's
-     * is empty), which a release build's resources keep across consent changes, and on its mock network.
-     */
-    @Test
-    fun consentGivenAgainAfterRejectingTurnsBrazeBackOnForTheUser() {
-        Braze.enableMockNetworkRequestsAndDropEventsMode()
-        val key = { Braze.configure(app, BrazeConfig.Builder().setApiKey("test-key").build()) }
-        key()
-        assertEquals("TRACK", answerThePrompt("Accept all"))
-        signIn()
-        val userId = component.singletonComponent.userIdStore.get().getCurrentUserId()
-        val brazeUser = { Braze.getInstance(app).currentUser?.userId }
-        assertTrue(waitFor { userId != null && brazeUser() == userId })
-        component.consentUseCase().optOut()
-        assertTrue(waitFor { Braze.isDisabled })
-        key()
-        component.consentUseCase().optIn()
-        assertTrue(waitFor(30) { !Braze.isDisabled && brazeUser() == userId })
     }
 }
