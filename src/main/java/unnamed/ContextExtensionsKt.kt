@@ -195,6 +195,7 @@ public fun Context.openEmailApp() {
         val allIntents = activities.map { resolveInfo ->
             packageManager.getLaunchIntentForPackage(resolveInfo.activityInfo.packageName)
         }
+            .filterNotNull()
 
         // The chooser's base intent is empty, so the choices come only from EXTRA_INITIAL_INTENTS.
         Intent.createChooser(
