@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -275,8 +276,8 @@ fun observeSnackbarEvents(events: Flow<ConversationViewEvent>, navigator: Naviga
                     event.onRetry()
                 }
                 is OpenMessageLink -> when (event.link.type) {
-                    ContactType.EMAIL -> context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + event.link.text.removePrefix("mailto:"))))
-                    ContactType.PHONE -> context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.link.text.removePrefix("tel:"))))
+                    ContactType.EMAIL -> try { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + event.link.text.removePrefix("mailto:")))) } catch (e: ActivityNotFoundException) { Unit }
+                    ContactType.PHONE -> try { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.link.text.removePrefix("tel:")))) } catch (e: ActivityNotFoundException) { Unit }
                     else -> navigator.open(navController, event.link.text)
                 }
                 else -> Unit
