@@ -163,8 +163,8 @@ suspend fun ConversationsRepository.getConversationDetails(request: Conversation
                 ConversationDetails(null, found.active, found.conversationReference, false, messages)
             )
         }
-        if (!page.hasMoreConversations || page.conversations.isEmpty()) return ConversationDetailsResponse(null)
-        offset += page.conversations.size
+        if (!page.hasMoreConversations) return ConversationDetailsResponse(null)
+        offset += 10
     }
 }
 
