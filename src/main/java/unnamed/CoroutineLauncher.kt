@@ -112,7 +112,7 @@ object CoroutineLauncher {
 
     /** Blocks the calling thread until the block completes. */
     @JvmStatic
-    fun runBlocking(context: CoroutineContext, block: Any): Any? = runBlocking(context, asBlock<Any?>(block))
+    fun runBlocking(context: CoroutineContext, block: Any): Any? = kotlinx.coroutines.runBlocking(context, asBlock<Any?>(block))
 
     @JvmStatic
     fun run(context: CoroutineContext, block: Any): Any? = runBlocking(context, asBlock<Any?>(block))
