@@ -39,7 +39,12 @@ class CrossProcessLock(name: String, baseFilePath: File?, val useFileLock: Boole
             }
             lockFile.parentFile?.mkdirs()
             val channel = FileOutputStream(lockFile).channel
-            channel.lock()
+            try {
+                channel.lock()
+            } catch (e: IOException) {
+                channel.close()
+                throw e
+            }
             this.channel = channel
         } catch (e: IOException) {
             channel = null
