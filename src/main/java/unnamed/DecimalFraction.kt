@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.math.abs
+
 /**
  * A decimal value stored as an unscaled integer and the number of fractional digits.
  */
@@ -35,6 +37,9 @@ public class DecimalFraction(
 	override fun toString(): String {
 		val f = PowersOfTen.table[digits]
 		// Adding f before removing the leading "1" keeps the zero padding in the fractional part.
+		// A negative value is written as "-" and the digits of its absolute value.
+		val a = abs(unscaled.toLong())
+		if (unscaled < 0) return "-${a / f}.${(a % f + f).toString().removePrefix("1")}"
 		return "${unscaled / f}.${(unscaled % f + f).toString().removePrefix("1")}"
 	}
 
