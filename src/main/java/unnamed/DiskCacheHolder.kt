@@ -39,6 +39,7 @@ class DiskCacheHolder(val directory: File) {
                 println("DiskLruCache $dir is corrupt: ${e.message}, removing")
                 cache.close()
                 closeQuietly(cache.lockFile)
+                dir.deleteRecursively()
             }
         }
 
