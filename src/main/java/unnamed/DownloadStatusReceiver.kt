@@ -43,6 +43,10 @@ class DownloadStatusReceiver(
             status = DownloadState.IDLE
             return
         }
+        // Completions of other downloads are ignored (an intent without an id counts as this one's).
+        if (intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, downloadId) != downloadId) {
+            return
+        }
 
         val query = DownloadManager.Query().setFilterById(downloadId)
         var cursor: Cursor? = null
