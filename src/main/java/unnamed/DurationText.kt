@@ -24,13 +24,17 @@ object DurationText {
             val minutes = duration.value % HOURS.toMinutes(1).toInt()
             // Hours go back through fixedDurationText, so 24 or more are split again: 1500 min →
             // 25 h → 1 day 1 h.
-            JoinStrings(
-                listOfNotNull(
-                    fixedDurationText(ItineraryDuration.Fixed(Hours(hours))),
-                    pluralDurationText(Minutes(minutes))
-                ),
-                separator = " "
-            )
+            if (hours < 1) {
+                // Under an hour there is no hour part, so only the minutes are joined.
+                JoinStrings(listOfNotNull(pluralDurationText(Minutes(minutes))), separator = " ")
+            } else
+                JoinStrings(
+                    listOfNotNull(
+                        fixedDurationText(ItineraryDuration.Fixed(Hours(hours))),
+                        pluralDurationText(Minutes(minutes))
+                    ),
+                    separator = " "
+                )
         }
 
         is Duration.Hours -> {
