@@ -29,6 +29,8 @@ public class EmailNotificationsViewModel(
                     .onFailure {
                         (_uiState.value.copy(screenState = ScreenState.ERROR)).also { errorState -> _uiState.value = errorState }
                     }
+            } else {
+                (_uiState.value.copy(screenState = ScreenState.ERROR)).also { errorState -> _uiState.value = errorState }
             }
         }
     }
