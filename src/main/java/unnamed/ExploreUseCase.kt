@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Optional
 import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.explore.data.dtos.explore.ExploreResponse
 import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -48,6 +49,8 @@ class ExploreUseCase(
                 response.exception?.let { throw it }
                 (response.data as ExploreData?)?.explore?.exploreAttributes
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             reportError(e.message ?: e.toString(), ServerErrorType)
             return
