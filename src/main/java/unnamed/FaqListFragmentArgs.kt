@@ -13,6 +13,8 @@ data class FaqListFragmentArgs(
         if (this === other) return true
         if (other !is FaqListFragmentArgs) return false
 
+        // Arrays with the same entries are equal, as hashCode hashes the content.
+        if (faqList.contentEquals(other.faqList)) return true
         if (faqList != other.faqList) return false
 
         return true
