@@ -59,6 +59,7 @@ class FilterSortProductCountsQuery(
 
     /**
      * All three variables are always written, whatever withDefaults is.
+     * Instead, input and includeFilters are; pagination is written only when present, as Apollo leaves out an absent one.
      */
     override fun serializeVariables(
         writer: JsonWriter,
@@ -68,9 +69,11 @@ class FilterSortProductCountsQuery(
         writer.name("input")
         MultiTypeAdapter.ADAPTER_6.obj(false)
             .toJson(writer, customScalarAdapters, input)
-        writer.name("pagination")
-        GraphQlAdapter.KIND_9.obj(false).nullable().present()
-            .toJson(writer, customScalarAdapters, pagination as Optional.Present<Any?>)
+        if (pagination is Optional.Present<*>) {
+            writer.name("pagination")
+            GraphQlAdapter.KIND_9.obj(false).nullable().present()
+                .toJson(writer, customScalarAdapters, pagination as Optional.Present<Any?>)
+        }
         writer.name("includeFilters")
         BooleanAdapter.toJson(
             writer,
