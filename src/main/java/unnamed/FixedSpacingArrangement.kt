@@ -14,6 +14,8 @@ internal class FixedSpacingArrangement(private val space: Dp) : Arrangement.Vert
         sizes: IntArray,
         outPositions: IntArray
     ) {
+        // No items: nothing to place, and no last item to push.
+        if (sizes.isEmpty()) return
         sizes.foldIndexed(0) { index, start, size ->
             outPositions[index] = start
             start + size
