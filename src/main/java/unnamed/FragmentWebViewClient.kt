@@ -198,6 +198,7 @@ internal class FragmentWebViewClient(
             "WebViewFragment",
             WebViewSafeBrowsingException("threatType: $threatType, url: ${fragment.pageUrl.value}")
         )
+        callback?.backToSafety(true)
         // The current page URL is logged, not the request URL, and then the screen is left through
         // a back press.
         fragment.requireActivity().onBackPressed()
