@@ -30,8 +30,10 @@ class GoogleSignInHelper(
 
                 // The token is read in onResume. The observer then removes itself, because a later
                 // resume would resume the continuation a second time, which throws.
+                var launched = false
                 activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onResume(owner: LifecycleOwner) {
+                        if (!launched) return
                         val account = GoogleSignIn.getLastSignedInAccount(activity.requireActivity())
                         // This is null when no account is signed in.
                         cont.resume(account?.idToken)
@@ -40,6 +42,7 @@ class GoogleSignInHelper(
                 })
 
                 activity.startActivity(intent)
+                launched = true
             }
         }
     }
