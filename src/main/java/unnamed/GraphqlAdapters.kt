@@ -79,15 +79,20 @@ class GraphqlAdapters(@JvmField val variant: Int) :
             6 -> {
                 // Unlike the other input variants, these three field names are written without a
                 // PresentInput check.
+                // Instead, only timezone is; featureFlags and deviceLocation are written when present.
                 val input = value as RequestContextInput
                 writer.name("timezone")
                 StringAdapter.toJson(writer, customScalarAdapters, input.timezone)
-                writer.name("featureFlags")
-                FilterAdapters.FEATURE_FLAG.obj(false).list().nullable().present()
-                    .toJson(writer, customScalarAdapters, input.featureFlags as Optional.Present<List<Any>?>)
-                writer.name("deviceLocation")
-                LocationAdapters.DEVICE_LOCATION.obj(false).nullable().present()
-                    .toJson(writer, customScalarAdapters, input.deviceLocation as Optional.Present<ExploreDeviceLocation?>)
+                if (input.featureFlags is Optional.Present) {
+                    writer.name("featureFlags")
+                    FilterAdapters.FEATURE_FLAG.obj(false).list().nullable().present()
+                        .toJson(writer, customScalarAdapters, input.featureFlags as Optional.Present<List<Any>?>)
+                }
+                if (input.deviceLocation is Optional.Present) {
+                    writer.name("deviceLocation")
+                    LocationAdapters.DEVICE_LOCATION.obj(false).nullable().present()
+                        .toJson(writer, customScalarAdapters, input.deviceLocation as Optional.Present<ExploreDeviceLocation?>)
+                }
             }
             8 -> {
                 val enumValue = value as MediaSource
