@@ -25,7 +25,7 @@ object HighlightsAdapter : Adapter<Highlights> {
         while (true) {
             // Index 0 is "highlights"; any other result stops the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> highlights = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                0 -> highlights = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
