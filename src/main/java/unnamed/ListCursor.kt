@@ -92,7 +92,10 @@ class ListCursor(
       }
 
       else -> {
+        // Mode 1's index is one past the element next() returned.
+        index--
         list[index] = element
+        index++
       }
     }
   }
