@@ -31,6 +31,8 @@ public class LoginEventRegistry(
     private val scope: CoroutineScope =
         CoroutineScope(Job() + Dispatchers.IO)
 
+    private var pushTokenJob: Job? = null
+
     override fun init() {
         // onEach suspends the collector, so a logout waits until a running login sequence
         // finishes.
@@ -88,7 +90,8 @@ public class LoginEventRegistry(
 
         // initialize() keeps collecting new push tokens and never returns, so it runs beside the login sequence (as
         // the app's start runs it); awaited here, it held the sequence and every later logout event.
-        scope.launch { pushNotificationsRegistryUseCase.initialize() }
+        pushTokenJob?.cancel()
+        pushTokenJob = scope.launch { pushNotificationsRegistryUseCase.initialize() }
 
         // Reads the cart flag again, after the assignments have reloaded.
         refreshCart()
