@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
@@ -96,7 +97,9 @@ fun MagicLinkContent(
         modifier = modifier
             .scrollableDefault(rememberCarouselState())
             .pointerInput(Unit) {
-                focusManager.clearFocus()
+                detectTapGestures(onTap = {
+                    focusManager.clearFocus()
+                })
             }
     ) {
         ActionIcon(
