@@ -8,6 +8,7 @@ import com.velvizo.android.login.ui.login.ForgotPasswordViewEvent
 import com.velvizo.android.login.ui.login.LoginViewEvent
 import com.velvizo.android.login.ui.login.MagicLinkSentViewEvent
 import com.velvizo.android.login.ui.login.TryAnotherMethodViewEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class LoginViewModel8(
@@ -64,6 +65,8 @@ class LoginViewModel8(
         } catch (e: Throwable) {
             // Anything thrown above, including by the result handling, is shown as a generic error
             // and tracked as a failed login.
+            // Instead, a cancellation (the screen closed) is thrown on, neither shown nor tracked.
+            if (e is CancellationException) throw e
             showError(LoginError.GENERIC_ERROR, e)
             trackingUseCase.trackEvent(AnalyticsLogin(AuthProvider2.EMAIL, false, e.message))
         }
@@ -118,6 +121,7 @@ class LoginViewModel8(
             val sent = try {
                 loginUseCase.sendMagicLink(email) != false
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 logThrowableError("LoginViewModel", e)
                 false
             }
