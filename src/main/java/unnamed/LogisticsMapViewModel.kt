@@ -115,13 +115,17 @@ class LogisticsMapViewModel(
                 viewModelScope.launch {
                     // The shared flow has no replay, so an event emitted while nothing collects is
                     // dropped. Only this branch waits 50 ms before emitting.
+                    // Instead, both branches wait 50 ms, so the screen's collector has started.
                     delay(50)
                     _eventsChannel.emit(ShowSingleLocationOnMap(_mapState.value.mapData.pointsOfInterest.first()))
                 }
             }
 
             pois.any { it.isPreselected } -> {
-                viewModelScope.launch { _eventsChannel.emit(ShowSelectedLocationsOnMap(pois)) }
+                viewModelScope.launch {
+                    delay(50)
+                    viewModelScope.launch { _eventsChannel.emit(ShowSelectedLocationsOnMap(pois)) }
+                }
             }
         }
     }
