@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -116,7 +117,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
     ),
     CompiledField.Builder(
         "sizes",
-        type = ImageSizeTypes.IMAGE_SIZE.notNull(),
+        type = ImageSizeTypes.IMAGE_SIZE.notNull().list(),
     ).alias(
         alias = null,
     ).condition(
@@ -162,7 +163,7 @@ val PHOTO_LIST_FIELDS = listOf(
     ),
     CompiledField.Builder(
         "photos",
-        type = PhotoFieldType.type.notNull(),
+        type = PhotoFieldType.type.notNull().list(),
     ).alias(
         alias = null,
     ).condition(
