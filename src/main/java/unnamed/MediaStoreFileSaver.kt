@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,12 +41,19 @@ class MediaStoreFileSaver(
             // If no output stream can be opened, the new entry's URI is still returned with
             // nothing written.
             contentResolver.openOutputStream(it)?.let { outputStream ->
-                val input = FileInputStream(file)
-                // Only the copy itself runs on the IO dispatcher
-                withContext(Dispatchers.IO) {
-                    outputStream.use { output ->
-                        input.use { it.copyTo(output) }
+                try {
+                    // Only the copy itself runs on the IO dispatcher
+                    // Instead, the source file is opened there too, inside use, so a missing or
+                    // unreadable file still closes the output stream; its empty entry is deleted.
+                    withContext(Dispatchers.IO) {
+                        outputStream.use { output ->
+                            val input = FileInputStream(file)
+                            input.use { it.copyTo(output) }
+                        }
                     }
+                } catch (e: FileNotFoundException) {
+                    contentResolver.delete(it, null, null)
+                    throw e
                 }
             }
         }
