@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -18,11 +19,18 @@ fun GlobalStateHost(globalState: ToolbarState, route: Route = StartRoute(null)) 
     val keyboardController = LocalSoftwareKeyboardController.current
     // The listener hides the keyboard on every destination change. remember keeps the same
     // listener instance until the keyboard controller changes.
-    navController.addOnDestinationChangedListener(
+    // Instead of being added again on every recomposition, it is added once and removed when the
+    // navigation controller or the listener changes, or the host leaves.
+    val listener =
         remember(keyboardController) {
             NavController.OnDestinationChangedListener { _, _, _ -> keyboardController?.hide() }
-        },
-    )
+        }
+    DisposableEffect(navController, listener) {
+        navController.addOnDestinationChangedListener(
+            listener,
+        )
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
+    }
     val vm: ChatFeedViewModel = viewModel(factory = GlobalStateViewModelFactory(globalState))
     NavHost(navController = navController, startDestination = route) {
         globalStateGraph(startIndex, keyboardController, globalState, vm)
