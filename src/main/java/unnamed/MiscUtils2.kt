@@ -25,6 +25,7 @@ object MiscUtils2 {
 
     fun wrapObjectRef(o: Any?): Ref.ObjectRef<Any?> {
         return Ref.ObjectRef<Any?>()
+            .apply { element = o }
     }
 
     fun checkIntegers(a: Int, b: Int, c: Int, d: Int, e: Int) {
