@@ -16,5 +16,5 @@ import androidx.compose.ui.unit.Dp
 fun Modifier.applyVisibleModifier(
     isVisible: Boolean, visible: Modifier.() -> Modifier,
 ): Modifier = this.then(
-    if (isVisible) visible() else Modifier.height(Dp(HiddenSize.HEIGHT))
+    if (isVisible) Modifier.visible() else Modifier.height(Dp(HiddenSize.HEIGHT))
 )
