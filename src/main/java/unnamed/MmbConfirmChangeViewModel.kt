@@ -199,6 +199,7 @@ internal class MmbConfirmChangeViewModel(
         if (currentState != null) {
             amendmentStep = Step.AMENDMENT
             _uiState.value = reduceErrorState(errorType, currentState)
+                .copy(buttonLoading = false)
         }
     }
 
