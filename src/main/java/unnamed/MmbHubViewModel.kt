@@ -53,6 +53,7 @@ class MmbHubViewModel(
      * returns the event for the UI.
      */
     fun handleError(throwable: Throwable, isRefresh: Boolean): ErrorMapperEvent {
+        // Despite its name, this is true while the network is connected (NetworkStateUseCase.isEnabled).
         val isConnectionOffline = networkStateUseCase.isEnabled()
         logError(
             """
@@ -69,7 +70,7 @@ class MmbHubViewModel(
                 reason,
                 trackingUseCase.mapErrorType(
                     throwable,
-                    !isConnectionOffline
+                    isConnectionOffline
                 ),
                 isRefresh,
                 trackingUseCase.getHttpStatusCode(throwable)
@@ -77,6 +78,7 @@ class MmbHubViewModel(
         )
         return ErrorMapperEvent(
             isConnectionOffline = isConnectionOffline
+                .not()
         )
     }
 
