@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object ModelVersionSerializer : GeneratedSerializer<ModelVersion> {
     public override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -82,8 +83,13 @@ object ModelVersionSerializer : GeneratedSerializer<ModelVersion> {
 
         input.endStructure(descriptor = descriptor)
 
+        if (bitField0 and 0b00000001 != 0b00000001) {
+            throwMissingFieldException(bitField0, 0b00000001, descriptor)
+        }
+
         // Elements absent from the input keep their initial values: id 0, version and
         // remoteVersion null.
+        // Instead, an absent id throws MissingFieldException above, as the descriptor marks it required.
         return ModelVersion(
             id = prop_id,
             version = prop_version,
