@@ -88,10 +88,12 @@ class MultiTypeAdapter3(
         val intAdapter = IntAdapter
         intAdapter.toJson(writer, customScalarAdapters, input.numberOfAdults)
         val childrenAges = input.definedChildrenAges
-        writer.name("definedChildrenAges")
-        // `definedChildrenAges` is written through the optional wrapper with writePresent, while
-        // `numberOfAdults` is always written as an int.
-        intAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges as Optional.Present<List<Int>>)
+        if (childrenAges is Optional.Present) {
+          writer.name("definedChildrenAges")
+          // `definedChildrenAges` is written through the optional wrapper with writePresent, while
+          // `numberOfAdults` is always written as an int.
+          intAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges as Optional.Present<List<Int>>)
+        }
       }
 
       11 -> {
