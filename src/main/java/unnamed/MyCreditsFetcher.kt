@@ -27,13 +27,13 @@ class MyCreditsFetcher(
                 }
             } ?: error("MyCreditsFetcher: Response data is null")
             // Each ledger entry keeps its first non-null form in the order award, redemption, expiry.
-            val entries = myCredits.creditsLedgerEntries.orEmpty().map { entry ->
+            val entries = myCredits.creditsLedgerEntries.orEmpty().mapNotNull { entry ->
                 entry as CreditsLedgerEntry
                 listOfNotNull(
                     entry.creditAwardAttributes?.toCreditAward()?.let { Award(it) },
                     entry.onUserCreditRedemption?.redemptionAmount?.let { RedemptionEntry(CreditRedemption(it.creditMoneyAttributes.toMoney())) },
                     entry.onUserCreditExpiry?.expiredAmount?.let { ExpiryEntry(CreditExpiry(it.creditMoneyAttributes.toMoney())) },
-                ).first()
+                ).firstOrNull()
             }
             MyCreditsResponse(summary, CreditsLedger(entries))
         }
