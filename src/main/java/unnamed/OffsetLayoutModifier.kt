@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.Dp
 fun Modifier.offset(offsetDp: Dp): Modifier {
     return this.layout { measurable, constraints ->
         val maxWidth = constraints.maxWidth
+        // An unbounded width is measured as given: adding the offset to it would overflow.
+        if (!constraints.hasBoundedWidth) return@layout measurable.measure(constraints).let { p -> layout(p.width, p.height) { p.placeRelative(0, 0) } }
         // Measure with the maximum width widened by the offset
         val placeable = measurable.measure(constraints.copy(maxWidth = offsetDp.roundToPx() + maxWidth))
         layout(placeable.width, placeable.height) {
