@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
@@ -126,6 +127,7 @@ class OnboardingViewModel(
     /** The destination page: the places matching what the visitor typed, and the one the backend stored. */
     val destinationResults = MutableStateFlow<List<GeoLocationSource>>(emptyList())
     val pickedDestination = MutableStateFlow<GeoLocationSource?>(null)
+    private var searchJob: Job? = null
 
     /** Loads the visitor's questionnaire; a failure stops loading and is logged (onLoadFailed). */
     fun loadQuestionnaire() {
@@ -171,8 +173,9 @@ class OnboardingViewModel(
 
     /** The destination page's search: the places matching [query], once it is 3 characters long. */
     fun searchDestinations(query: String) {
+        searchJob?.cancel()
         if (query.trim().length < 3) { destinationResults.value = emptyList(); return }
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             travelPrefsUseCase.searchDestinations(query.trim()).flowOn(dispatchersProvider.io).catch { onLoadFailed(it) }
                 .collect { destinationResults.value = it }
         }
