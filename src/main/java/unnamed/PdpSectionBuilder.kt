@@ -282,7 +282,7 @@ fun buildSections(
                             listIndex = index,
                             questionText = faq.question,
                             answerText = faq.answer,
-                            formattedDate = faq.published.formatTo("MMMM YYYY", ZoneId.systemDefault()),
+                            formattedDate = faq.published.formatTo("MMMM yyyy", ZoneId.systemDefault()),
                         )
                     },
                     onViewAllFaqsClick = onViewAllFaqsClick,
