@@ -317,7 +317,8 @@ class PdpViewModel(
         viewModelScope.launch {
             uiState.emit(PdpLoadingState)
         }
-        viewModelScope.launch {
+        extraJob?.cancel()
+        extraJob = viewModelScope.launch {
             pdpDataUseCase(productCode, true)
                 .catch { ErrorHandlingSuspendLambda(7, this@PdpViewModel, true)(this, it) }
                 .collect { uiState.value = it }
