@@ -31,7 +31,7 @@ fun PdpViewModel.onAddressClick(latLng: LatLng, address: String, cta: AnalyticsC
 /** Opens the map of the first details section that has map data, while the logistics map flag is on. */
 fun PdpViewModel.onMapClick() {
     if (!featuresUseCase.isFeatureEnabled(FeatureFlag.PdpLogisticsMap)) return
-    val mapData = getPdpData()?.sectionData?.filterIsInstance<DetailsState>()?.firstOrNull()?.logisticsMapData ?: return
+    val mapData = getPdpData()?.sectionData?.filterIsInstance<DetailsState>()?.firstOrNull { it.logisticsMapData != null }?.logisticsMapData ?: return
     emitEvent(OpenLogisticsMap(mapData, productCode, false))
 }
 
