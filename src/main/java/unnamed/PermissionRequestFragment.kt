@@ -50,6 +50,11 @@ class PermissionRequestFragment : DialogFragment() {
         grantResults: IntArray
     ) {
         // An empty result leaves the continuation unresumed and the fragment in place.
+        // Instead, an empty result (an interrupted request) resumes with false and removes the fragment.
+        if (requestCode == 1000 && grantResults.isEmpty()) {
+            continuation?.cont?.resume(false)
+            dismissFragment()
+        }
         if (requestCode == 1000 && grantResults.isNotEmpty()) {
             continuation?.cont?.resume(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
             dismissFragment()
