@@ -25,6 +25,7 @@ public final class PriorityRunnable implements Runnable {
                     this.task.run();
                     return;
                 } catch (Exception e) {
+                    if (Log.isLoggable("TRuntime.".concat("Executor"), 6)) Log.e("TRuntime.".concat("Executor"), "Task threw exception", e);
                     if (Log.isLoggable("TRuntime.".concat("Executor"), 6)) return;
                     return;
                 }
