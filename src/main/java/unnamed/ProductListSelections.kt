@@ -222,7 +222,7 @@ object ProductListSelections {
   val selections__9: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "items",
-      ProductSearchItem.type.notNull(),
+      ProductSearchItem.type.notNull().list().notNull(),
     ).alias(
       null,
     ).condition(
