@@ -177,6 +177,20 @@ class ProfileViewModel(
             } else false
         ) {
             true -> loginUseCase.logout(false)
+                // The user is logged out now: a still-pending load ends in the logged-out rows (as after
+                // onLogOutClick), so it does not stay Loading and block every later load.
+                .also {
+                    if (state.getValue() is ProfileViewState.Loading) {
+                        state.setValue(
+                            ProfileViewState.LoggedOut(
+                                preferences = currencyUseCase.getCurrency().let(::ProfilePreferenceViewData),
+                                isSprigEnabled = assignmentsUseCase.isEnabled(FeatureFlag4.SprigIntegration.key),
+                                isOneTrustEnabled = featuresUseCase.isFeatureEnabled(FeatureFlag2.OneTrustEnabled),
+                                isBookingInProgress = false,
+                            )
+                        )
+                    }
+                }
             false -> {
                 val current = state.getValue()
                 // Error replaces only a still-pending Loading state, and only then is the
