@@ -92,6 +92,7 @@ object PushNotificationSelections {
         arguments = listOf(CompiledArgument.Builder(MutationSchema.MutationInputArgument).value(CompiledVariable("input")).build()),
       ).selections(
         selections = subscriptionDetailsSelections
+          .filterNotNull()
       ).build(
       )
     )
