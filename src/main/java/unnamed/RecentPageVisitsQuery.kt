@@ -41,6 +41,7 @@ class RecentPageVisitsQuery(
 
   /**
    * All three variables are written on every call, in this fixed order.
+   * Instead, the two optional ones are written only when present; includePages always is.
    */
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, withUnknownFields: Boolean): Unit {
@@ -48,12 +49,16 @@ class RecentPageVisitsQuery(
     GraphQlAdapters.recentPageTypeAdapter.list().toJson(writer,
         customScalarAdapters, includePages)
     // The Kotlin name maxNumResults is bound in the document to the server argument maxResults.
-    writer.name("maxNumResults")
-    NullableIntAdapter.present().toJson(writer,
-        customScalarAdapters, maxNumResults)
-    writer.name("periodInDays")
-    NullableIntAdapter.present().toJson(writer,
-        customScalarAdapters, periodInDays)
+    if (maxNumResults is Optional.Present) {
+      writer.name("maxNumResults")
+      NullableIntAdapter.present().toJson(writer,
+          customScalarAdapters, maxNumResults)
+    }
+    if (periodInDays is Optional.Present) {
+      writer.name("periodInDays")
+      NullableIntAdapter.present().toJson(writer,
+          customScalarAdapters, periodInDays)
+    }
   }
 
   /**
