@@ -791,6 +791,7 @@ class ResponseMapper(
                 null
             }
             booking?.let { DetailedBookingResponse(it) }
+                ?: DetailedBookingResponse(null)
         } ?: error("BookingFetcher: Response data is null")
         emit(response)
     }
