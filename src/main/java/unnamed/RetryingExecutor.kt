@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.common.api.Result
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class RetryingExecutor(
@@ -29,6 +30,8 @@ abstract class RetryingExecutor(
             // A null or non-Result value fails this cast. That exception is caught below and
             // returned as Result.Error.
             CoroutineLauncher.withContext(ioDispatcher) { runWithRetry() } as Result<*>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.log(
                 Level.WARNING,
