@@ -94,6 +94,7 @@ class ReviewListViewModel(
             isLoggedIn.combine(filterSorts) { _, filterSort -> filterSort }
                 .collect { filterSort -> filterItem(filterSort) }
         }
+        if (openedFromFeaturedReview) sortType = ReviewSortType.FEATURED
         fetchReviews(
             locator = reviewId,
             sort = if (openedFromFeaturedReview) ReviewSortType.FEATURED else null
@@ -169,6 +170,7 @@ class ReviewListViewModel(
             uiState.value = ViewState.Loading(uiState.value.title, isSimplifiedRatingsEnabled())
         }
 
+        loadJob?.cancel()
         loadJob = viewModelScope.launch {
             isLoading = true
             // On failure, a pagination error keeps the loaded reviews. A first-page error replaces
@@ -268,6 +270,7 @@ class ReviewListViewModel(
                 hasFilters = hasFilters,
                 isHeaderVisible = !openedFromFeaturedReview,
                 isLoadingMore = false,
+                searchTerm = userTitle,
                 isTooltipVisible = (uiState.value as? ViewState.Loaded)?.isTooltipVisible ?: false,
                 filterCount = ratingFilters.orEmpty().size,
                 sortCount = if (sortType == ReviewSortType.DEFAULT) 0 else 1,
