@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 10 must stay the same in the descriptor, in childSerializers and in both
@@ -178,8 +179,12 @@ object ReviewSerializer2 : GeneratedSerializer<Review> {
         }
         // endStructure runs only after the loop has read every element.
         beginStructure.endStructure(descriptor2)
+        if (1911 != (i2 and 1911)) {
+            throwMissingFieldException(i2, 1911, descriptor2)
+        }
         // Missing id, title, text, username, provider or reviewer throws NullPointerException from
         // these non-null assertions.
+        // Instead, the mask check above throws MissingFieldException for any missing required element first.
         return Review(
             str!!,
             str2!!,
