@@ -127,9 +127,11 @@ class ScalarAdapter(val type: Int) : Adapter<Any> {
                 val t = data as AmendBookingOptionFilter
                 val changed = t.excludeUnavailableOptions
 
-                writer.name("excludeUnavailableOptions")
+                if (changed is Optional.Present<*>) {
+                    writer.name("excludeUnavailableOptions")
 
-                NullableBooleanAdapter.present().writeValue(writer, adapters, changed)
+                    NullableBooleanAdapter.present().writeValue(writer, adapters, changed)
+                }
             }
             3 -> {
                 val cpi = data as CartPaxInput
