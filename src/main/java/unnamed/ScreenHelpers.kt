@@ -99,7 +99,9 @@ abstract class ScreenHelpers : Delayable {
       // For example, 2 in 0..10 mapped to 0..100 gives 20, or 80 when reversed (10 - 2 = 8). A
       // zero-width fromRange divides by zero and yields NaN or infinity.
       val returnedValue: Float = if (isReversed) {
-        fromRange.endInclusive - value
+        // Instead of the end alone, start + end is mirrored around, so a range not starting at 0 maps right.
+        fromRange.start +
+          fromRange.endInclusive - value
       } else {
         value
       }
