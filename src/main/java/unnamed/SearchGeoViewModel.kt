@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.cancellation.CancellationException
 
 public class SearchGeoViewModel(
   public val bookingsUtilUseCase: UpcomingBookingsProvider,
@@ -13,6 +14,10 @@ public class SearchGeoViewModel(
   public val dispatchersProvider: DispatchersProvider,
 ) : BookingUtilsViewModel() {
   public val searchState: DefaultHolder<Any?> = DefaultHolder()
+
+  // The query whose results may still be listed; null once the listed places are dropped.
+  @Volatile
+  private var latestQuery: String? = null
 
   init {
     // No place is listed until a query finds some; the hometown screen reads the state as a SearchGeoState.
@@ -24,6 +29,7 @@ public class SearchGeoViewModel(
 
   /** Drops the listed places (a place was picked). */
   public fun clearResults() {
+    latestQuery = null
     searchState.value = SearchGeoResults(emptyList())
   }
 
@@ -39,10 +45,14 @@ public class SearchGeoViewModel(
           val geo = result.geoLocationAttributes
           GeoLocation(geo.geoId, geo.displayName, geo.city, geo.region, geo.country, geo.latitude, geo.longitude)
         }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       reportError(this, e, networkStateUseCase.isEnabled(), false)
       emptyList()
     }
+    // Results of a query that is no longer the latest (a newer search, or the places dropped) are not listed.
+    if (query != latestQuery) return
     searchState.postValue(SearchGeoResults(results))
   }
 
@@ -70,6 +80,7 @@ public class SearchGeoViewModel(
       val normalizedQuery: Any? = if (null != query && query.length >= 3 && query.length <= 100) query else null
       if (normalizedQuery != null) {
         // Loading is set before the launch, so it is visible before any IO work starts.
+        viewModel.latestQuery = normalizedQuery as String
         viewModel.searchState.value = SearchLoading
         CoroutineLaunchers.launch(viewModel.viewModelScope, Dispatchers.IO, null, ViewModelTask(viewModel, normalizedQuery as String, null, 16), 2)
       }
