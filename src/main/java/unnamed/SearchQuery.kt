@@ -36,10 +36,14 @@ class SearchQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("term")
         StringAdapter.toJson(writer, customScalarAdapters, term)
-        writer.name("filters")
-        GraphqlAdapters.ADAPTER_14.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters as Optional.Present<Any?>)
-        writer.name("pagination")
-        CompositeAdapter.SORT_PAGING_INPUT_ADAPTER.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination as Optional.Present<Any?>)
+        if (filters is Optional.Present<*>) {
+            writer.name("filters")
+            GraphqlAdapters.ADAPTER_14.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters as Optional.Present<Any?>)
+        }
+        if (pagination is Optional.Present<*>) {
+            writer.name("pagination")
+            CompositeAdapter.SORT_PAGING_INPUT_ADAPTER.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination as Optional.Present<Any?>)
+        }
         writer.name("includeFilters")
         BooleanAdapter.toJson(writer, customScalarAdapters, includeFilters)
         writer.name("includeResults")
@@ -50,9 +54,12 @@ class SearchQuery(
             writer.name("configId")
             NullableAnyAdapter.present().toJson(writer, customScalarAdapters, configId as Optional.Present<Any?>)
         }
-        writer.name("includeDebugInfo")
         // includeDebugInfo is always sent, even though the document gives it the default false.
-        BooleanAdapter.present().toJson(writer, customScalarAdapters, includeDebugInfo as Optional.Present<Boolean>)
+        // Instead, it is sent only when present; otherwise the document default false applies.
+        if (includeDebugInfo is Optional.Present<*>) {
+            writer.name("includeDebugInfo")
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, includeDebugInfo as Optional.Present<Boolean>)
+        }
     }
 
     /**
