@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.SearchScreenState as ScreenState
 
 @HiltViewModel
@@ -67,6 +68,9 @@ constructor(
     // Holds the one in-flight typeahead collection. Each new search cancels it so that results for
     // an older query cannot overwrite newer ones.
     private var searchJob: Job? = null
+
+    // Holds the one nearby destinations collection; a new request cancels the previous one.
+    private var nearbyJob: Job? = null
 
     private val isRetryingState: MutableState<Boolean> = mutableStateOf(false)
     val isRetrying: State<Boolean> = isRetryingState
@@ -193,27 +197,31 @@ constructor(
                                     // Runs off the main thread on the computation dispatcher. When
                                     // recent bookings exist, they replace any counts and child
                                     // ages already shown.
+                                    // Instead of writing state there, the write goes back to the main thread,
+                                    // so it cannot race the main thread's own writes.
                                     val recentBookings =
                                         recentBookingsUseCase.getRecentBookings()
-                                    if (recentBookings.isNotEmpty()) {
-                                        uiState.value =
-                                            uiState.value.copy(
-                                                x =
-                                                    uiState.value.x.copy(
-                                                        adult =
-                                                            uiState.value.x.adult.copy(
-                                                                count = recentBookings.adultCount,
-                                                            ),
-                                                        child =
-                                                            uiState.value.x.child.copy(
-                                                                count = recentBookings.childrenAgeList.size,
-                                                            ),
-                                                        childAges = recentBookings.childrenAgeList,
-                                                    ),
-                                            )
-                                        // Recomputes the combined-limit flags, because the counts
-                                        // from the booking can push the total to 15 or more.
-                                        updateTravellerCounts()
+                                    withContext(dispatchersProvider.main) {
+                                        if (recentBookings.isNotEmpty()) {
+                                            uiState.value =
+                                                uiState.value.copy(
+                                                    x =
+                                                        uiState.value.x.copy(
+                                                            adult =
+                                                                uiState.value.x.adult.copy(
+                                                                    count = recentBookings.adultCount,
+                                                                ),
+                                                            child =
+                                                                uiState.value.x.child.copy(
+                                                                    count = recentBookings.childrenAgeList.size,
+                                                                ),
+                                                            childAges = recentBookings.childrenAgeList,
+                                                        ),
+                                                )
+                                            // Recomputes the combined-limit flags, because the counts
+                                            // from the booking can push the total to 15 or more.
+                                            updateTravellerCounts()
+                                        }
                                     }
                                 }
                             },
@@ -253,13 +261,14 @@ constructor(
         }
 
         val hasInitialQuery = initialQuery.isNotEmpty()
-        viewModelScope.launch {
-            // Nearby destinations are observed only when the screen opens without a prefilled
-            // query.
-            if (!hasInitialQuery) {
-                observeNearbyDestinations()
+        nearbyJob =
+            viewModelScope.launch {
+                // Nearby destinations are observed only when the screen opens without a prefilled
+                // query.
+                if (!hasInitialQuery) {
+                    observeNearbyDestinations()
+                }
             }
-        }
 
         if (FeatureFlag.UnifiedSearchBar.hasKey(assignmentsUseCase)) {
             trackingUseCase.trackEvent(UnifiedSearchShown)
@@ -270,6 +279,7 @@ constructor(
 
     // Errors from the source are swallowed and end the collection silently, leaving locationStatus
     // as it was. Each call starts its own collection; nothing here stops an earlier one.
+    // Instead, the callers keep the collection in nearbyJob and cancel the earlier one before starting another.
     private suspend fun observeNearbyDestinations() {
         nearbyUseCase
             .observeNearbyDestinations()
@@ -372,9 +382,11 @@ constructor(
         // this path starts at most one collection.
         if (showBackButton && initialLoadPending && showKeyboard) {
             initialLoadPending = false
-            viewModelScope.launch {
-                observeNearbyDestinations()
-            }
+            nearbyJob?.cancel()
+            nearbyJob =
+                viewModelScope.launch {
+                    observeNearbyDestinations()
+                }
         }
     }
 
@@ -665,9 +677,11 @@ constructor(
         // Also resets the tracking user before nearby destinations are requested again.
         isRetryingState.value = false
         trackingUserUseCase.reset()
-        viewModelScope.launch {
-            observeNearbyDestinations()
-        }
+        nearbyJob?.cancel()
+        nearbyJob =
+            viewModelScope.launch {
+                observeNearbyDestinations()
+            }
     }
 
     fun onProductClicked(
@@ -811,9 +825,11 @@ constructor(
     /** With the permission granted, the nearby destinations are requested again. */
     fun onLocationPermissionGranted() {
         locationRequest.value = false
-        viewModelScope.launch {
-            observeNearbyDestinations()
-        }
+        nearbyJob?.cancel()
+        nearbyJob =
+            viewModelScope.launch {
+                observeNearbyDestinations()
+            }
     }
 
     /** A refusal ends the request; the nearby section stays as it was. */
