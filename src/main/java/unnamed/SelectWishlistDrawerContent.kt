@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velvizo.mobile.android.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,8 @@ fun WishlistDrawerContent(
     val wishlists by produceState(emptyList<WishlistDetails>(), viewModel) {
         value = try {
             viewModel.getWishlists()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.showNetworkSnackbar()
             emptyList()
