@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Optional
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -31,7 +32,7 @@ fun SendMessageTask(
         response.data?.conversation?.nimbusMessageAttributes?.content
             ?.mapNotNull { it?.onNimbusTextMessage?.nimbusTextMessageAttributes?.text }
             ?.joinToString("\n")
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     val current = viewModel.mutableState.value
     viewModel.mutableState.value = if (reply.isNullOrEmpty()) {
         current.copy(status = LoadStatus.ERROR)
