@@ -22,6 +22,12 @@ class ServerUrlSaveAction(
                 val state = value.settingsState
                 // isDigitsOnly accepts an empty string, so the length check is what sends blank
                 // input to clearing the override.
+                // Digits beyond the Int range, which parseInt would throw on, clear it as well.
+                if (TextUtils.isDigitsOnly(it) && it.length > 0 && it.toIntOrNull() == null) {
+                    state.value = state.value.copy(slice = "")
+                    webUrlProvider.saveSliceOverride(null)
+                    return
+                }
                 if (TextUtils.isDigitsOnly(it) && it.length > 0) {
                     state.value = state.value.copy(slice = it)
                     webUrlProvider.saveSliceOverride(Integer.parseInt(it))
