@@ -104,7 +104,9 @@ class SetPushNotificationsViewModel(
             NotificationSubscriptionType.TOURS -> viewModelScope.launch {
                 saveSettings {
                     // ACTIVITY also sets inspiration.
+                    // Instead, TOURS sets only the activity flag; inspiration keeps basicUpdate's value.
                     basicUpdate.copy(activity = true, inspiration = true)
+                        .copy(inspiration = basicUpdate.inspiration)
                 }
             }
             NotificationSubscriptionType.NEARBY -> viewModelScope.launch {
