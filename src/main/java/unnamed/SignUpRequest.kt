@@ -21,6 +21,8 @@ data class SignUpRequest(
     }
 
     override fun toString(): String {
+        // The password is masked, so the string form never shows it.
+        val password = "****"
         return "SignUpRequest(email=$email, password=$password, name=$name, surname=$surname, subscribeToCrmEmails=$subscribeToCrmEmails)"
     }
 }
