@@ -23,6 +23,8 @@ internal class SignupSubmitLambda(
                 is AuthResult2.Success -> viewModel.onSignupSuccess(result.userId, request.subscribeToCrmEmails)
                 is Cancelled -> viewModel.viewState.value =
                     viewModel.viewState.value.copy(isCreateAccountButtonLoading = false, isCreateAccountButtonEnabled = false, isEmailNewsletterChecked = false)
+                        // A cancelled sign-up can be sent again.
+                        .copy(isCreateAccountButtonEnabled = true)
                 is AuthFailure -> viewModel.onSignupError(result.cause)
             }
         } catch (ce: CancellationException) {
