@@ -144,6 +144,22 @@ class SignupViewModel @Inject constructor(
         callback = { isValid -> onOptInValidationChangedForDefault(isValid) }
     )
 
+    // The opt-in validators check the password against confirmEmailRules and set the confirm-e-mail
+    // error flag. Instead, with no password requirements the password is checked by these two,
+    // against the password rules, and sets the password's error flag.
+    @VisibleForTesting
+    val passwordValidatorWithoutRequirements: Validator<String> = Validator(
+        passwordRules,
+        callback = { isValid -> onPasswordValidationChanged(isValid) },
+        intermediateValidationPredicate = ::isInputValidOnIntermediatePasswordValidation
+    )
+
+    @VisibleForTesting
+    val passwordValidatorWithoutRequirementsDefault: Validator<String> = Validator(
+        passwordRules,
+        callback = { isValid -> onPasswordValidationChanged(isValid) }
+    )
+
     val passwordValidator: Validator<String> = Validator(
         passwordRules,
         callback = { isValid -> onPasswordValidationChanged(isValid) },
@@ -218,9 +234,9 @@ class SignupViewModel @Inject constructor(
         val isPasswordValid = if (hasPasswordRequirements) {
             passwordValidator.validate(password)
         } else if (isPasswordIntermediate) {
-            optInValidator.validate(password)
+            passwordValidatorWithoutRequirements.validate(password)
         } else {
-            optInValidatorDefault.validate(password)
+            passwordValidatorWithoutRequirementsDefault.validate(password)
         }
         // True only when all three fields pass.
         return isEmailValid && isNameValid && isPasswordValid
