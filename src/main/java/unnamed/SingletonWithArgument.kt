@@ -16,9 +16,11 @@ abstract class SingletonWithArgument<in T : Any, out V : Any>(
     private var currentCreator: ((T) -> V)? = creator
 
     fun reset() {
-        instance?.let { onDispose?.invoke(it) }
-        instance = null
-        currentCreator = creator
+        synchronized(this) {
+            instance?.let { onDispose?.invoke(it) }
+            instance = null
+            currentCreator = creator
+        }
     }
 
     fun get(arg: T): V {
