@@ -47,11 +47,13 @@ class SocialMediaDeepLinkParser(private val context: Context) : DeeplinkParser {
     override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         // Uses the same prefix stripping as matches so both host checks agree.
         val host = uri.host?.removePrefix("www.")?.removePrefix("m.")?.removePrefix("mobile.")
+            ?.lowercase()
         val pathSegments = uri.pathSegments
         // Only links that contain the account's path segment are opened in a social app.
         val intent = if (pathSegments.any { it.equals("exampleaccount", ignoreCase = true) }) {
             // Hosts are compared exactly and case-sensitively here. Anything unmatched is logged
             // and yields no intent.
+            // Instead, the host is lower-cased above, so its case does not matter (as in matches).
             when {
                 // Meta
                 host == "facebook.com" -> context.createFacebookIntent(uri.toString())
