@@ -45,6 +45,7 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 }
                 // Any Throwable from building or awaiting the task is logged and turned into null,
                 // so callers must handle a missing token.
+                // Instead, a cancellation is rethrown, so the cancelled coroutine stops.
                 return try {
                     val appCheck = gq.firebaseAppCheck
                     // Firebase App Check's own getToken path (the cached token unless it has expired).
@@ -52,6 +53,7 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                         appCheck.getAppCheckToken(false)
                     task.await().token
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // A null exception message is replaced by fixed text so the log entry is never
                     // empty.
                     AppLog.logError(
