@@ -117,7 +117,7 @@ public object StringHelpers {
         // group structure breaks.
         composer.startReplaceGroup(groupKey)
         val painter = painterComposer.callValue { painterResource(resId) }
-        if (endFlag) composer.endNode() else composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return painter
     }
 
@@ -159,7 +159,7 @@ public object StringHelpers {
     ): String {
         composer.startReplaceGroup(groupKey)
         val text = resourceComposer.callValue { stringResource(resId) }
-        if (endFlag) composer.endNode() else composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return text
     }
 
