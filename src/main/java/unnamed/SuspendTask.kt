@@ -99,6 +99,7 @@ class SuspendTask(
                 null
             }) as LatLng?
         }.onFailure {
+            if (it is CancellationException) throw it
             logThrowableError("ExploreViewModel", it)
         }.getOrNull()
 
