@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
+
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -18,7 +18,7 @@ public object TextAdapter17 : Adapter<TextValue> {
     // Fields are read until selectName returns something other than 0, which ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
