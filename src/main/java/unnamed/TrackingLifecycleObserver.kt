@@ -46,6 +46,7 @@ class TrackingLifecycleObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        isResumed = true
         scope.launch {
             sendLocationTracking()
         }
