@@ -314,7 +314,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     }
 
     fun renameWishlist(wishlistId: String, name: String): FlowResult {
-        val flow = wrapRequest(ModifyWishlistRequest(wishlistId, name), true).flatMapConcat {
+        val flow = wrapRequest(ModifyWishlistRequest(wishlistId, name), false).flatMapConcat {
             WishlistRequestLambda(this, 4)(it) as Flow<Any?>
         }
         val mapped = FlowHelpers.wrap(WishlistResultFlow(flow, 9))
