@@ -54,7 +54,7 @@ class WishlistShareViewModel(
 	/** Deletes this wishlist; once done the screen is told (WishlistDeleted) and leaves. */
 	suspend fun deleteWishlist() {
 		wishlistUseCase.deleteWishlists(listOf(wishlistId)).first()
-		events.send(WishlistDeleted(wishlistTitle))
+		events.send(WishlistDeleted(wishlistName))
 	}
 
 	/** Hands the wishlist's share data to the screen, which opens the share sheet. */
