@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -65,7 +66,11 @@ fun BookingDetailsEffects(
                         event.shareData.shareTitle,
                     )
                 )
-                is DialPhoneNumber -> resultLauncher.launch(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.phoneNumber)))
+                is DialPhoneNumber -> try {
+                    resultLauncher.launch(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.phoneNumber)))
+                } catch (e: ActivityNotFoundException) {
+                    // No dialer (a tablet): nothing opens.
+                }
                 is CopyBookingId -> {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText(event.bookingId, event.bookingId))

@@ -22,6 +22,7 @@ import unnamed.DirectionsType
 import unnamed.HiltFragmentBase2
 import unnamed.Navigator
 import unnamed.observeSnackbarEvents
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import unnamed.ContactType
@@ -99,7 +100,11 @@ class ConversationFragment : HiltFragmentBase2() {
      */
     private fun onPhoneBtnClick() {
         val phone = latestLink(ContactType.PHONE)
-        startActivity(Intent(Intent.ACTION_DIAL, phone?.let { Uri.parse("tel:" + it.removePrefix("tel:")) }))
+        try {
+            startActivity(Intent(Intent.ACTION_DIAL, phone?.let { Uri.parse("tel:" + it.removePrefix("tel:")) }))
+        } catch (e: ActivityNotFoundException) {
+            // No dialer (a tablet): nothing opens.
+        }
     }
 
     /**
