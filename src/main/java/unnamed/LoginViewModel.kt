@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -39,6 +40,7 @@ class LoginViewModel(
             val sent = try {
                 loginUseCase.sendMagicLink(email) != false
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 logThrowableError("WebBookerLoginViewModel", e)
                 false
             }
@@ -58,6 +60,7 @@ class LoginViewModel(
         val sent = try {
             loginUseCase.sendMagicLink(email) != false
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             logThrowableError("MagicLinkViewModel", e)
             false
         }

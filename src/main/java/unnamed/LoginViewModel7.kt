@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -41,6 +42,7 @@ class LoginViewModel7(
         val sent = try {
             loginUseCase.sendMagicLink(email) != false
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             logThrowableError("MagicLinkExpiryViewModel", e)
             false
         }
