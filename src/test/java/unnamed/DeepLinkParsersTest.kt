@@ -82,4 +82,14 @@ class DeepLinkParsersTest {
         SocialMediaDeepLinkParser(app).navigate(other, null)
         assertEquals(other, shadowOf(app).nextStartedActivity.data)
     }
+
+    @Test
+    fun aSocialLinkWithAnUpperCaseHostOpensTheAppAsALowerCaseOneDoes() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.instagram.android" })
+        val opened = listOf("https://www.instagram.com/exampleaccount", "https://www.Instagram.COM/exampleaccount").map {
+            SocialMediaDeepLinkParser(app).navigate(Uri.parse(it), null)
+            shadowOf(app).nextStartedActivity.let { started -> started.`package` to started.dataString }
+        }
+        assertEquals(List(2) { "com.instagram.android" to "https://instagram.com/_u/examplepage" }, opened)
+    }
 }
