@@ -17,6 +17,7 @@ import com.velvizo.android.start.text
 import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,5 +56,23 @@ class OldProfilePushJobTest {
         shown.drop(shown.indexOfFirst { text(it) == "Booking updates" }).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitFor { Backend.store.pushSubscriptions.values.any { it["booking"] == true } })
+    }
+
+    @Test
+    fun switchingOnTourUpdatesLeavesInspirationOff() {
+        ShadowChoreographer.setPaused(true)
+        signIn()
+        val main: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.old_profile_fragment
+        idle()
+        main.findViewById<View>(R.id.profileRowPushNotifications).performClick()
+        idle()
+        assertTrue(shows(main, "Tour updates"))
+        val shown = composeNodes(main).toList()
+        shown.drop(shown.indexOfFirst { text(it) == "Tour updates" }).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor { Backend.store.pushSubscriptions.values.any { it["activity"] == true } })
+        assertFalse(Backend.store.pushSubscriptions.values.any { it["inspiration"] == true })
     }
 }
