@@ -1,10 +1,12 @@
 package com.velvizo.android.booking
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.velvizo.android.app.VelvizoApplication
 import com.velvizo.android.start.Backend
 import com.velvizo.android.start.ProvidersBeforeOnCreate
 import com.velvizo.android.start.idle
+import com.velvizo.android.start.shows
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ErrorMapperEvent
 import unnamed.FeatureFlag
+import unnamed.MmbHubViewModel
 
 /**
  * The manage-booking hub's pickup point and more information rows, from ManageBookingTest's start (the backend
@@ -72,6 +76,25 @@ class MmbHubJobTest {
             assertEquals("BR-500100003", host.navController.currentBackStackEntry!!.arguments!!.getString("bookingId"))
         } finally {
             Backend.store.experiments.remove(FeatureFlag.NativeConversation.key)
+        }
+    }
+
+    @Test
+    fun aHubThatFailsToLoadWhileOnlineShowsTheOnlineErrorScreen() = with(screens) {
+        val main = signInAndOpenTab("tom@example.test", "Paris!123")
+        click(main, "Sintra and Cascais Full-Day Trip")
+        // The stand-in no longer has the booking when Manage opens the hub, so the hub's load fails; the device stays online
+        val booking = Backend.store.bookings.remove("BR-500100003")!!
+        try {
+            tap(main, "Manage")
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            assertEquals(R.id.mmb_hub_fragment, host.navController.currentDestination?.id)
+            val hub = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[MmbHubViewModel::class.java]
+            assertTrue(waitFor { hub.uiState.value is ErrorMapperEvent })
+            assertEquals(ErrorMapperEvent(isConnectionOffline = false), hub.uiState.value)
+            assertTrue(shows(main, main.getString(R.string.orion_error_somethingWentWrong)))
+        } finally {
+            Backend.store.bookings[booking.id] = booking
         }
     }
 }
