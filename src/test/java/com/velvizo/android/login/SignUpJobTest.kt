@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
 
 /**
  * Sign-up with the backend stand-in as StartApp starts it: on the login screen the app opens, a new e-mail and the
@@ -50,8 +51,11 @@ class SignUpJobTest {
         @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
     }
 
-    /** Opens login as the app's login intent does, and signs up [email] through the "Sign up" link with a valid form. */
-    private fun signUp(email: String): LoginActivity {
+    /**
+     * Opens login as the app's login intent does, and signs up [email] through the "Sign up" link with a valid form;
+     * [onScreen] runs once the sign-up screen shows.
+     */
+    private fun signUp(email: String, onScreen: () -> Unit = {}): LoginActivity {
         ShadowChoreographer.setPaused(true)
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createLoginIntent(RuntimeEnvironment.getApplication())).setup().get()
         idle(1)
@@ -62,12 +66,13 @@ class SignUpJobTest {
 
         // The sign-up screen is for the e-mail typed; its fields are the first and last name and the password
         assertTrue(shows(login, email))
+        onScreen()
         val fields = composeNodes(login).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.toList()
         listOf("Nuno", "Costa", "Porto-2029x").forEachIndexed { i, value ->
             fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
             idle(1)
         }
-        // The password meets the account rules the stand-in serves: the button is enabled
+        // The password meets the account rules (the stand-in's, when the screen has them): the button is enabled
         assertNull(node(login, tag = "signup_create_account_button")!!.config.getOrNull(SemanticsProperties.Disabled))
         tap(login, tag = "signup_create_account_button")
         return login
@@ -90,5 +95,16 @@ class SignUpJobTest {
         assertTrue(shows(login, "Your account couldn't be created. Please try again."))
         assertFalse(login.isFinishing)
         assertEquals(1, Backend.store.accounts.values.count { it.email == "tom@example.test" })
+    }
+
+    @Test
+    fun withoutPasswordRulesAnOrdinaryPasswordSignsUp() {
+        val port = Backend.server.baseUrl.substringAfterLast(':').toInt()
+        Backend.server.stop()
+        val login = signUp("rita@example.test") { Backend.server = BackendServer(port).start() }
+
+        assertTrue(waitFor { login.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(Backend.store.accounts.values.single { it.email == "rita@example.test" }.id, FirebaseAuth.getInstance().currentUser?.uid)
     }
 }
