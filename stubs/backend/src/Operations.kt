@@ -37,7 +37,7 @@ class Operations(private val c: Ctx) {
   private val store = c.store
   private val caller = c.caller
 
-  private fun account(): Account = caller.account ?: throw GraphQlError("UNAUTHENTICATED: sign in first")
+  private fun account(): Account = caller.account ?: throw GraphQlError("UNAUTHENTICATED: sign in first", JsonObject(mapOf("ERROR_TYPE" to JsonPrimitive("INVALID_AUTH_TOKEN"))))
 
   private fun pax(e: JsonElement?): List<Pax> = (e as? JsonArray)?.mapNotNull { p ->
     val band = deepStr(p, "ageBand") ?: return@mapNotNull null

@@ -141,4 +141,19 @@ class ProfileAccountTest {
         assertEquals("+44 7700900456", phoneRow("+44 7700900456"))
         assertEquals("7700900456", Backend.store.accounts.values.first { it.email == "tom@example.test" }.phone?.get("phoneNumber")?.toString()?.trim('"'))
     }
+
+    @Test
+    fun aTokenTheBackendRejectsShowsTheLoggedOutRows() {
+        ShadowChoreographer.setPaused(true)
+        signIn("tom@example.test", "Paris!123")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        // The session ends on the backend before the profile tab loads the user
+        Backend.store.sessions.clear()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_bar).selectedItemId = R.id.old_profile_fragment
+        idle()
+        // The rows for a signed-out user: the log-in button and no log-out row
+        assertTrue(waitFor { main.findViewById<View>(R.id.profileBtnLogIn).isShown })
+        assertEquals(false, main.findViewById<View>(R.id.profileRowLogOut).isShown)
+    }
 }
