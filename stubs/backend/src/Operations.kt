@@ -327,10 +327,10 @@ class Operations(private val c: Ctx) {
     return if (limit == null) sorted else sorted.take(limit)
   }
 
-  private fun km(a: Double, b: Double, c2: Double, d: Double): Double {
+  private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
     val r = 6371.0
-    val dLat = Math.toRadians(c2 - a); val dLng = Math.toRadians(d - b)
-    val h = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(a)) * Math.cos(Math.toRadians(c2)) * Math.sin(dLng / 2).let { it * it }
+    val dLat = Math.toRadians(lat2 - lat1); val dLng = Math.toRadians(lng2 - lng1)
+    val h = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
     return 2 * r * Math.asin(Math.sqrt(h))
   }
 
