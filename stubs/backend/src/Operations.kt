@@ -165,8 +165,8 @@ class Operations(private val c: Ctx) {
       val target = store.cartFor(acc.id)
       val from = deepStr(a.obj("input"), "visitorRef", "fromVisitorRef", "anonymousVisitorRef") ?: caller.visitor
       // the app names the visitor, or the visitor's cart it holds (LoginEventRegistry: the cart's ref first)
-      store.carts.values.filter { (it.owner == "visitor:$from" || it.ref == from && it.owner.startsWith("visitor:")) && it !== target }.forEach { from ->
-        target.items.addAll(from.items); from.items.clear(); target.lastItem = target.items.lastOrNull()
+      store.carts.values.filter { (it.owner == "visitor:$from" || it.ref == from && it.owner.startsWith("visitor:")) && it !== target }.forEach { visitorCart ->
+        target.items.addAll(visitorCart.items); visitorCart.items.clear(); target.lastItem = target.items.lastOrNull()
       }
       target.updatedAt = store.now()
       c.cart(target)
