@@ -531,8 +531,8 @@ class Operations(private val c: Ctx) {
     val f = Facets(q, mk)
     val all = q.run(store)
     val (offset, limit) = page(pagination, 20)
-    fun pick(key: String, name: String, skip: String, selected: Boolean, f2: ProductQuery.() -> Unit) =
-      obj("SearchFilter", "key" to key, "name" to name, "available" to (f.count(skip, f2) > 0), "selected" to selected)
+    fun pick(key: String, name: String, skip: String, selected: Boolean, change: ProductQuery.() -> Unit) =
+      obj("SearchFilter", "key" to key, "name" to name, "available" to (f.count(skip, change) > 0), "selected" to selected)
     return obj("SearchResults", "totalResults" to all.size, "roundedTotalResults" to all.size,
       "metaData" to obj("SearchMetaData", "activePipeline" to obj("SearchPipeline", "id" to "stub"), "availablePipelines" to listOf(obj("SearchPipeline", "id" to "stub")),
         "candidateGenerators" to emptyList<Any>(), "rankers" to emptyList<Any>(), "executionTime" to 1),
