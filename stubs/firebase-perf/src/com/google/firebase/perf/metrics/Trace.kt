@@ -18,7 +18,6 @@ class Trace(val name: String?, val isDataCollectionDisabled: Boolean) : Parcelab
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<Trace> = ParcelableCreator<Trace>(9)
     }
 }

@@ -17,7 +17,6 @@ class Timer(val wallClockMicros: Long, val highResTime: Long) : Parcelable {
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<Timer> = ParcelableCreator<Timer>(4)
     }
 }
