@@ -27,13 +27,13 @@ import unnamed.ArticlesFragmentArgs
 import unnamed.BookingConfirmationListFragmentArgs
 
 /**
- * The screens that came into the build in session 19 open as their callers open them (action or destination with
+ * Screens open as their callers open them (action or destination with
  * the arguments the caller builds), for the signed-in user of the backend stand-in's data file, show the backend's
  * data, and raise no uncaught error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VelvizoApplication::class, shadows = [ProvidersBeforeOnCreate::class], qualifiers = "w411dp-h891dp-xxhdpi")
-class SessionScreensTest {
+class ScreensShowBackendDataTest {
 
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = Backend.start()
