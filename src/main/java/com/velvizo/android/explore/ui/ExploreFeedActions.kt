@@ -51,16 +51,16 @@ fun ExploreViewModel.onTagClick(tag: Tag, destinationId: String?) {
 }
 
 /**
- * An attraction of the attraction shelf (the first commit's onAttractionClick, in no file): that attraction's things to
- * do, with its place in the shelf (its trending position, which the list shows from 1).
+ * An attraction of the attraction shelf: that attraction's things to do, with its place in the shelf (its trending
+ * position, which the list shows from 1).
  */
 fun ExploreViewModel.onAttractionClick(attraction: Attraction, index: Int) {
     openTtd(attraction.name, TtdId.Attraction(attraction.id, attraction.destinationId, index), null)
 }
 
 /**
- * The filters of the feed's destination (the first commit's loadDestination, which waits in pending/ on names no file
- * holds): the destination's things-to-do query through the filters use case, its filters and count kept as
+ * The filters of the feed's destination (as loadDestination, which waits in pending/ on names no file holds, loads
+ * them): the destination's things-to-do query through the filters use case, its filters and count kept as
  * [ExploreViewModel.filterData] for the quick filter. A failed query leaves them unset.
  */
 fun ExploreViewModel.loadFilterData(destinationId: String) = viewModelScope.launch {
