@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 
 /**
- * The pax mix view's bindings, written from PaxMixView: kind 0 the counters' flow (root; first the
+ * The pax mix view's bindings, as PaxMixView builds them: kind 0 the counters' flow (root; first the
  * list, second the done button, third the empty text), no kind the summary flow (root; first the
  * list, second the subtitle, third the edit button), kind 2 the whole view (root; first the counters'
  * binding, second the summary's binding, third the divider).

@@ -4,7 +4,7 @@ import java.time.LocalDate
 
 /**
  * What the availability screen's date bar shows: its dates in order; [updateSelectedIndex] asks the
- * bar to take the selected date as the one to scroll to (written from DateBar.setViewState).
+ * bar to take the selected date as the one to scroll to (DateBar.setViewState).
  */
 data class DateBarViewState(
     val items: List<DateBarItem>,

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 
 /**
- * A dialog whose subclass puts its content into a frame (written from its callers: DisclaimerDialog
- * inflates its layout into the frame and adds it there).
+ * A dialog whose subclass puts its content into a frame (DisclaimerDialog inflates its layout into
+ * the frame and adds it there).
  */
 abstract class BaseContentDialog : DialogFragment() {
 

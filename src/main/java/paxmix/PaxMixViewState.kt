@@ -3,7 +3,7 @@ package paxmix
 import com.velvizo.android.common.paxmix.AgeBandCount
 
 /**
- * What the availability screen's traveller (pax mix) view shows, written from PaxMixView.setViewState:
+ * What the availability screen's traveller (pax mix) view shows, as PaxMixView.setViewState takes it:
  * loading, the counters to edit, or the chosen counts as a summary.
  */
 sealed interface PaxMixViewState

@@ -1,7 +1,7 @@
 package touroptions
 
 /**
- * What the availability screen's tour options view shows, written from TourOptionsView.setViewState:
+ * What the availability screen's tour options view shows, as TourOptionsView.setViewState takes it:
  * loading, no options, or the options (single ones and groups).
  */
 sealed interface TourOptionsViewState

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 
 /**
- * One view binding that several two-view layouts share, written from its callers; [kind] tells
+ * One view binding that several two-view layouts share; [kind] tells
  * which layout it binds: 1 the date bar (picker button, list), 2 the tour options content
  * (subtitle, list), 3 the tour options view (title, content binding), 5 the disclaimer dialog
  * (title, description).
