@@ -11,7 +11,7 @@ import unnamed.UpdateNowEvent
 
 /**
  * Carries out an event of the soft-update screen's view model with the screen's Context
- * (EventHandlerLambda type 14, moved here): the store page for UpdateNowEvent; for
+ * (EventHandlerLambda type 14): the store page for UpdateNowEvent; for
  * DismissUpdatePrompt, onboarding as a new task when it is still required, else the main screen.
  */
 fun UpdateHandler.handle(context: Context, event: Any?) {
