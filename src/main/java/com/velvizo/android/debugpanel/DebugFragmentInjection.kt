@@ -9,8 +9,7 @@ import unnamed.MultiRoleHolder
 
 /**
  * Sets DebugFragment's @Inject fields from the singleton component, in onAttach (the legacy
- * injector's form for the debug screen; kept beside the fragment so the consent screens that the
- * injector object serves do not wait on it).
+ * injector's form for the debug screen, kept beside the fragment).
  */
 internal fun FragmentInjector.inject(fragment: DebugFragment) {
     val component = ((fragment.requireActivity().application as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl)
