@@ -52,23 +52,23 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** The scheduler of the upcoming-bookings prefetch work. */
     @JvmField
-    val appConfigProvider: Provider<BookingPrefetchScheduler> = Provider { singletonComponent.bookingPrefetchScheduler.get() as BookingPrefetchScheduler }
+    val appConfigProvider: Provider<BookingPrefetchScheduler> = Provider { singletonComponent.bookingPrefetchScheduler.get() }
 
     /** Id 12: AppBuildInfo. */
     @JvmField
-    val buildConfigurationProvider: Provider<AppBuildInfo> = Provider { singletonComponent.environmentProvider.get() as AppBuildInfo }
+    val buildConfigurationProvider: Provider<AppBuildInfo> = Provider { singletonComponent.environmentProvider.get() }
 
     /** Id 3: FirebaseAnalytics. */
     @JvmField
-    val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> = Provider { singletonComponent.provider3.get() as FirebaseAnalytics }
+    val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> = Provider { singletonComponent.provider3.get() }
 
     /** Id 9: AppsFlyerLib. */
     @JvmField
-    val appsFlyerProvider: Provider<AppsFlyerLib> = Provider { singletonComponent.provider9.get() as AppsFlyerLib }
+    val appsFlyerProvider: Provider<AppsFlyerLib> = Provider { singletonComponent.provider9.get() }
 
     /** Id 29: HttpLoggingStrategy. */
     @JvmField
-    val httpLoggingSettingsProvider: Provider<HttpLoggingStrategy> = Provider { singletonComponent.provider29.get() as HttpLoggingStrategy }
+    val httpLoggingSettingsProvider: Provider<HttpLoggingStrategy> = Provider { singletonComponent.provider29.get() }
 
     /**
      * Id 120: the credits repository, whose balance is the rewards balance (the takeover lives in
@@ -87,7 +87,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** Id 42: StorageFacade, the key-value store the debug panel writes its settings to. */
     @JvmField
-    val keyValueStorageProvider: Provider<StorageFacade> = Provider { singletonComponent.storageFacade.get() as StorageFacade }
+    val keyValueStorageProvider: Provider<StorageFacade> = Provider { singletonComponent.storageFacade.get() }
 
     /** Id 19: the Accertify use case. */
     @JvmField
@@ -119,15 +119,15 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** The Firebase analytics state the trackers share (trackingStateProvider). */
     @JvmField
-    val crashReporterProvider: Provider<FirebaseAnalyticsStateProvider> = Provider { singletonComponent.trackingStateProvider.get() as FirebaseAnalyticsStateProvider }
+    val crashReporterProvider: Provider<FirebaseAnalyticsStateProvider> = Provider { singletonComponent.trackingStateProvider.get() }
 
     /** The deep-link router that AppsFlyer's app-open attribution routes to. */
     @JvmField
-    val conversionHandlerProvider: javax.inject.Provider<DeepLinkRouter> = javax.inject.Provider { singletonComponent.messagingClient.get() as DeepLinkRouter }
+    val conversionHandlerProvider: javax.inject.Provider<DeepLinkRouter> = javax.inject.Provider { singletonComponent.messagingClient.get() }
 
     /** The login repository the rewards takeover checks. */
     @JvmField
-    val rewardsNavigatorProvider: Provider<AuthService> = Provider { singletonComponent.accountStore.get() as AuthService }
+    val rewardsNavigatorProvider: Provider<AuthService> = Provider { singletonComponent.accountStore.get() }
 
     /** The registry of legacy deep-link parsers and the parsers the application adds to it. */
     @JvmField
@@ -154,11 +154,11 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** memoryLoggerConfig. */
     @JvmField
-    val loggingStrategyProvider: Provider<MemoryLoggerConfig> = Provider { singletonComponent.notificationStore.get() as MemoryLoggerConfig }
+    val loggingStrategyProvider: Provider<MemoryLoggerConfig> = Provider { singletonComponent.notificationStore.get() }
 
     /** internalTrackingUseCase. */
     @JvmField
-    internal val sessionStoreProvider: Provider<TrackingEventMapper> = Provider { singletonComponent.ttdSearchStore.get() as TrackingEventMapper }
+    internal val sessionStoreProvider: Provider<TrackingEventMapper> = Provider { singletonComponent.ttdSearchStore.get() }
 
     fun userPreferences(): SingleDependencyUseCase = singletonComponent.localeUseCase()
 
@@ -225,13 +225,13 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** showRewardsTakeoverUseCase. */
     @JvmField
-    val rewardsPreferencesProvider: Provider<ShowRewardsTakeoverUseCase> = Provider { singletonComponent.mapStore.get() as ShowRewardsTakeoverUseCase }
+    val rewardsPreferencesProvider: Provider<ShowRewardsTakeoverUseCase> = Provider { singletonComponent.mapStore.get() }
 
     /** trackingUseCase. */
     fun sessionManager(): TrackingUseCase = singletonComponent.createVersionProvider()
 
     /** Id 7. */
-    fun memoryCache(): MemoryCache = singletonComponent.memoryCacheProvider.get() as MemoryCache
+    fun memoryCache(): MemoryCache = singletonComponent.memoryCacheProvider.get()
 
     /** The login use case. */
     fun userRepository(): LoginUseCase = singletonComponent.loginUseCase()
@@ -278,7 +278,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** Id 115: the app-config repository that the start-up config refresh runs through. */
     @JvmField
-    val clientConfigRepositoryProvider: Provider<ConfigRepository> = Provider { singletonComponent.configRepositoryProvider.get() as ConfigRepository }
+    val clientConfigRepositoryProvider: Provider<ConfigRepository> = Provider { singletonComponent.configRepositoryProvider.get() }
 
     /** Id 117: the scheduler of the user-activity sync work (one for the process). */
     @JvmField
