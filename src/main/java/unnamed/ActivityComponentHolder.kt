@@ -112,7 +112,7 @@ class ActivityComponentHolder(activity: ComponentActivity) :
 
     // What's new goes on to the main screen when it is not opened for a result (as the push pre-prompt does).
     override fun inject(activity: WhatsNewActivity) {
-        activity.launchTarget = ComponentIntentFactory(singletonComponent.applicationHolder.context, singletonComponent.bookingClient.get() as Class<*>)
+        activity.launchTarget = ComponentIntentFactory(singletonComponent.applicationHolder.context, singletonComponent.bookingClient.get())
     }
 
     // MainActivity fills its fields from the singleton component, querying each provider once
@@ -131,7 +131,7 @@ class ActivityComponentHolder(activity: ComponentActivity) :
                 DispatchersProvider()
             )
         )
-        activity.appPreferences = serviceModule.explorePreferencesProvider.get() as ExplorePreferences
-        activity.deepLinkNavigator = serviceModule.navigatorProvider.get() as Navigator
+        activity.appPreferences = serviceModule.explorePreferencesProvider.get()
+        activity.deepLinkNavigator = serviceModule.navigatorProvider.get()
     }
 }
