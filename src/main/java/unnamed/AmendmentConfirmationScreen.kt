@@ -60,6 +60,6 @@ abstract class AmendmentConfirmationFragmentBase : InjectedComposeFragmentBase()
 
     override fun injectMembers() {
         val component = (generatedComponent() as AmendmentConfirmationFragmentInjector) as FragmentComponentImpl
-        (this as AmendmentConfirmationFragment).navigator = component.singletonComponent.navigatorProvider.get() as Navigator
+        (this as AmendmentConfirmationFragment).navigator = component.singletonComponent.navigatorProvider.get()
     }
 }

@@ -29,7 +29,7 @@ abstract class BookingConfirmationGuestBase : InjectedComposeFragmentBase() {
     override fun injectMembers() {
         val component = generatedComponent() as FragmentComponentImpl
         val fragment = this as BookingConfirmationGuestFragment
-        fragment.viewModelFactory = component.singletonComponent.navigatorProvider.get() as Navigator
+        fragment.viewModelFactory = component.singletonComponent.navigatorProvider.get()
         fragment.analyticsTracker = component.singletonComponent.createAppContext()
     }
 }

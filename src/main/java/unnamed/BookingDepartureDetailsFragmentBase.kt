@@ -13,6 +13,6 @@ abstract class BookingDepartureDetailsFragmentBase : InjectedViewFragmentBase() 
     /** Fills BookingDepartureDetailsFragment's navigator from the singleton component's navigatorProvider. */
     override fun injectMembers() {
         val component = (generatedComponent() as BookingDepartureDetailsFragmentInjector) as FragmentComponentImpl
-        (this as BookingDepartureDetailsFragment).navigator = component.singletonComponent.navigatorProvider.get() as Navigator
+        (this as BookingDepartureDetailsFragment).navigator = component.singletonComponent.navigatorProvider.get()
     }
 }

@@ -11,6 +11,6 @@ abstract class BookingDetailsFragmentBase : InjectedComposeFragmentBase() {
 
     override fun injectMembers() {
         val component = (generatedComponent() as BookingDetailsFragmentInjector) as FragmentComponentImpl
-        (this as BookingDetailsFragment).navigator = component.singletonComponent.navigatorProvider.get() as AppNavigator
+        (this as BookingDetailsFragment).navigator = component.singletonComponent.navigatorProvider.get()
     }
 }

@@ -11,6 +11,6 @@ abstract class BookingTakeoverFragmentBase : InjectedViewFragmentBase() {
 
     override fun injectMembers() {
         val component = (generatedComponent() as BookingTakeoverFragmentInjector) as FragmentComponentImpl
-        (this as BookingTakeoverFragment).navigator = component.singletonComponent.navigatorProvider.get() as Navigator
+        (this as BookingTakeoverFragment).navigator = component.singletonComponent.navigatorProvider.get()
     }
 }

@@ -11,6 +11,6 @@ abstract class CreditsFragmentBase : InjectedComposeFragmentBase() {
 
     override fun injectMembers() {
         val component = (generatedComponent() as CreditsFragmentInjector) as FragmentComponentImpl
-        (this as CreditsFragment).viewModelFactory = component.singletonComponent.navigatorProvider.get() as Navigator
+        (this as CreditsFragment).viewModelFactory = component.singletonComponent.navigatorProvider.get()
     }
 }

@@ -14,7 +14,7 @@ abstract class FastCheckoutFragmentBase : InjectedViewFragmentBase() {
         val component = (generatedComponent() as FastCheckoutFragmentInjector) as FragmentComponentImpl
         val singleton = component.singletonComponent
         val fragment = this as FastCheckoutFragment
-        fragment.checkoutTracker = singleton.navigatorProvider.get() as Navigator
+        fragment.checkoutTracker = singleton.navigatorProvider.get()
         fragment.baseUrlProvider = singleton.baseUrlProvider()
         // Built as FeatureViewModelProvider builds the login view model's SessionRepository.
         fragment.sessionRepository = SessionRepository(
