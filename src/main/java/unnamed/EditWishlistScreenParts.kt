@@ -67,12 +67,12 @@ private fun EditWishlistOptions(padding: PaddingValues, data: EditWishlistScreen
         }
     }
     if (state.showEditWishlistDialog) {
-        WishlistComposables2.EditWishlistDialog(0, currentComposer, data.title, data.onRenameSave as (String) -> Unit,
-            data.onDialogDismiss as (String) -> Unit)
+        WishlistComposables2.EditWishlistDialog(0, currentComposer, data.title, data.onRenameSave,
+            data.onDialogDismiss)
     }
     if (state.showDeleteWishlistDialog) {
-        WishlistComposables2.WishlistAlertDialog(0, currentComposer, data.title, data.onDeleteConfirm as (String) -> Unit,
-            data.onDialogDismiss as (String) -> Unit)
+        WishlistComposables2.WishlistAlertDialog(0, currentComposer, data.title, data.onDeleteConfirm,
+            data.onDialogDismiss)
     }
 }
 
