@@ -18,7 +18,7 @@ object CreditEntryDetailAdapter {
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> {
-                    expiredAmount = ExpiredAmountAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExpiredAmount?
+                    expiredAmount = ExpiredAmountAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
