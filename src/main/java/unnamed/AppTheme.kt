@@ -69,14 +69,13 @@ fun ThemedContent(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as Composer
-    impl.startRestartGroup(326024743)
-    if ((changed and 3) == 2 && impl.skipping) {
-        impl.skipToGroupEnd()
+    composer.startRestartGroup(326024743)
+    if ((changed and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        impl.call { WishlistScreen(false, content as @Composable () -> Unit) }
+        composer.call { WishlistScreen(false, content as @Composable () -> Unit) }
     }
-    val scope = impl.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope { c, _ -> ThemedContent(content, c, updateChangedFlags(changed or 1)) }
     }
