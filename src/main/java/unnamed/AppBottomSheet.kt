@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Moved unchanged from PdpScreenParts.kt: the product page and the get-directions sheet (PointDirectionsSheets, the
-// booking departure details screen) both draw it, so the directions sheet does not wait on the product page's parts.
+// The product page and the get-directions sheet (PointDirectionsSheets, the booking departure details screen) both
+// draw it.
 
 /**
  * The app's modal bottom sheet (BottomSheetUtils.bottomSheet draws the same with the compiled composer calls): a

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.velvizo.android.auth.models.LogInMethod
 
-// fromBundleArgs, moved out of AppHelpers.kt unchanged (split method): LoginFragmentOldArgs.fromBundle calls it. Its
-// argument check is BundleChecks.containsArgument, the check the other generated args readers use.
+// LoginFragmentOldArgs.fromBundle calls fromBundleArgs. Its argument check is BundleChecks.containsArgument, the check
+// the other generated args readers use.
 
 fun fromBundleArgs(bundle: Bundle): LoginFragmentOldArgs {
     // deepLinkUri is optional and defaults to null.

@@ -2,8 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-// parseDigitsToDouble and hasMoreThanSevenDigits, moved out of AppHelpers.kt unchanged (split method): the price filter
-// (PriceFilterLambda) calls them.
+// The price filter (PriceFilterLambda) calls parseDigitsToDouble and hasMoreThanSevenDigits.
 
 fun String.parseDigitsToDouble(): Double {
     return try {

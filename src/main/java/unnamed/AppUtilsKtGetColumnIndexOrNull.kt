@@ -4,7 +4,7 @@ package unnamed
 
 import android.database.Cursor
 
-// getColumnIndexOrNull, moved out of AppUtilsKt.kt unchanged (split method): DownloadStatusReceiver calls it.
+// DownloadStatusReceiver calls getColumnIndexOrNull.
 
 /**
  * Cursor.getColumnIndex returns -1 for a missing column, and that becomes null so -1 is never

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 
-// Moved unchanged out of ComposeUiUtils2Pending.kt: an attraction shelf's card.
+// An attraction shelf's card.
 
 @Composable
 fun AttractionShelfItem(

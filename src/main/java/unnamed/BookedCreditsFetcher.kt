@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The booked-credit repository's network call: the GraphQL bookedItemCredit query for the params'
  * booking, each answer mapped to a BookedCreditResponse, which is what the cache keeps. The mapping
- * is ResponseMapper's booked-credit kind 15 (that merged collector stays pending with its other
- * kinds' gaps, so the fetcher maps here the same way).
+ * is the same as ResponseMapper's booked-credit kind 15.
  */
 class BookedCreditsFetcher(
     val api: ApolloService,

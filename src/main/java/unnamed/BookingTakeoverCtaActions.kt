@@ -4,8 +4,7 @@ import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The booking takeover's CTA helpers. toBookingAction is moved here unchanged from
-// BookingComposables2.kt, so that BookingTakeoverViewModel does not wait on that file.
+// The booking takeover's CTA helpers.
 
 /** The cta tap event's CTA for a takeover CTA: the booking screens' one mapping (BookingComposables). */
 fun mapToTicketAction(cta: BookingCtaType): AnalyticsCta = BookingComposables.mapToTicketAction(cta)

@@ -1,8 +1,7 @@
 package unnamed
 
-// createCachedNetworkFetcher, moved out of UiUtilsKtPending.kt unchanged (split method): its callers
-// (TaggedDelegate.refreshConfig, PhotosFetcher, ExploreFiltersFetchLambda, SuspendDispatchLambda2, the
-// request lambdas) need only this function and its CacheFetcher/createCache chain, not the pending composables.
+// createCachedNetworkFetcher's callers: TaggedDelegate.refreshConfig, PhotosFetcher, ExploreFiltersFetchLambda,
+// SuspendDispatchLambda2 and the request lambdas.
 
 fun createCachedNetworkFetcher(
     factory: CachedFetcherFactory,

@@ -12,8 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 
-// ComposeHelpers3.kt's members that their callers need and that need none of its pending names, moved out unchanged
-// (split method) into a second part of the same facade class, so the Java callers' ComposeHelpers3Kt calls stay:
+// A second part of ComposeHelpers3.kt's facade class, so the Java callers' ComposeHelpers3Kt calls reach these members:
 // createBorderStroke and dimensionForSize (the chip, dimens and section composables), isActivityDestroyed (ViewPoolHolder),
 // bindCustomTabService (ServiceConnectionHandler).
 

@@ -10,6 +10,5 @@ class ContactTourOperatorCtaHolder(bindingFactory: (View) -> ItemContactTourOper
         get() = super.binding as ItemContactTourOperatorCtaBinding
 }
 
-/** ContactTourOperatorCtaView's generated-model supertype (here beside its holder, so the other models of
- * GeneratedEpoxyModel.kt do not wait on the CTA button). */
+/** ContactTourOperatorCtaView's generated-model supertype. */
 typealias ContactTourOperatorCtaViewBuilder = GeneratedModel<ContactTourOperatorCtaHolder>

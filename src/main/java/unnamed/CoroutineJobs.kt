@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 
-// createJob, moved out of AppHelpers.kt unchanged (AccertifyUseCaseImpl's scope calls it), with the
-// kotlinx.coroutines job that it names CompletableJobImpl.
+// createJob (AccertifyUseCaseImpl's scope calls it), with the kotlinx.coroutines job that it names
+// CompletableJobImpl.
 
 /** kotlinx.coroutines' completable job, as `Job(parent)` makes it. */
 typealias CompletableJobImpl = CompletableJob

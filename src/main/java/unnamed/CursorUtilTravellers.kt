@@ -2,8 +2,8 @@ package unnamed
 
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
 
-// The traveller picker's rules, moved unchanged from CursorUtilHelpers.kt (CursorUtil's companion members)
-// because AvailabilityViewModel.updateTravellerPricing disables the pickers' buttons with them:
+// The traveller picker's rules (CursorUtil's companion members). AvailabilityViewModel.updateTravellerPricing
+// disables the pickers' buttons with them:
 // findTravellerItem for minus on an adult-countable band, hasRemainingTravellers for plus.
 fun CursorUtil.Companion.hasRemainingTravellers(travellerData: TravellerData): Boolean {
     // An empty item list sums to 0, so with totalTravellers above 0 this returns false.

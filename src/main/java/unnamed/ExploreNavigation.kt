@@ -4,9 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import com.velvizo.mobile.android.R
 
-// Moved from AppUtilsKt4.kt (its callers name the file ExploreNavigation): ViewEventHandler's
-// openExploreWithGeo. The navigation goes through navigateSafely (the minified o37.O); a first call
-// to Navigator.a(navController, false), a member that no file holds or tells of, is left out.
+// ViewEventHandler's openExploreWithGeo. The navigation goes through navigateSafely (the minified o37.O);
+// a first call to Navigator.a(navController, false), a member that no file holds or tells of, is left out.
 
 fun Navigator.navigateToExplore(
     navController: NavController,
