@@ -48,10 +48,10 @@ object Dividers {
     fun HorizontalDivider(
         modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int,
     ) = composer.call {
-        val m = if (defaults and 1 != 0) Modifier else modifier!!
-        val t = if (defaults and 4 != 0) Dp(1f) else Dp(thickness)
+        val resolvedModifier = if (defaults and 1 != 0) Modifier else modifier!!
+        val resolvedThickness = if (defaults and 4 != 0) Dp(1f) else Dp(thickness)
         val indent = if (defaults and 8 != 0) Dp(0f) else Dp(startIndent)
-        if (defaults and 2 != 0) Divider(m, thickness = t, startIndent = indent)
-        else Divider(m, Color(color.toULong()), t, indent)
+        if (defaults and 2 != 0) Divider(resolvedModifier, thickness = resolvedThickness, startIndent = indent)
+        else Divider(resolvedModifier, Color(color.toULong()), resolvedThickness, indent)
     }
 }
