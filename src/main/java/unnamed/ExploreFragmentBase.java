@@ -71,7 +71,7 @@ public abstract class ExploreFragmentBase extends ComposeFragment3 implements Ge
         if (!injected) {
             injected = true;
             ((com.velvizo.android.explore.ui.screen.ExploreFragment) this).setAppNavigator(
-                    (DeeplinkNavigator) ((FragmentComponentImpl) generatedComponent()).singletonComponent.navigatorProvider.get());
+                    ((FragmentComponentImpl) generatedComponent()).singletonComponent.navigatorProvider.get());
         }
     }
 
