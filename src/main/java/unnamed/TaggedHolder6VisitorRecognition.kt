@@ -55,7 +55,7 @@ import unnamed.NetworkOnlyRequest as VisitorRequest
         return ValueStream(visitorId, 18)
     }
 
-// Moved here from TaggedHolder6.kt in session 12 (unchanged but for the receiver), beside the recognition it runs, so that
+// Moved here from TaggedHolder6.kt (unchanged but for the receiver), beside the recognition it runs, so that
 // TaggedHolder6 can enter the build before the visitor request chain (the caching fetcher over OperationHolder type 4).
     /** The visitor use case's start-up work: runs the visitor recognition (kind 0) to its end. */
     suspend fun TaggedHolder6.onAppStart() = loadVisitorRecognition().collect {}
