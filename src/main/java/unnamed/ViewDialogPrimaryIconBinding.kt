@@ -27,6 +27,6 @@ class ViewDialogPrimaryIconBinding(
         }
 
         @JvmStatic
-        fun bind(view: View): ViewDialogPrimaryIconBinding = ViewDialogPrimaryIconBinding(view as IconView, view as IconView)
+        fun bind(view: View): ViewDialogPrimaryIconBinding = ViewDialogPrimaryIconBinding(view as IconView, view)
     }
 }
