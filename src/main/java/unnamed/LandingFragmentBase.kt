@@ -10,7 +10,7 @@ abstract class LandingFragmentBase : InjectedComposeFragmentBase() {
 
     /** Fills LandingFragment's navigator from the singleton component (createLoginOptions, as LoginFragment's). */
     override fun injectMembers() {
-        val component = (generatedComponent() as LandingFragmentInjector) as FragmentComponentImpl
+        val component = generatedComponent() as FragmentComponentImpl
         (this as LandingFragment).navigator = component.singletonComponent.createLoginOptions()
     }
 }

@@ -10,7 +10,7 @@ abstract class LoginFragmentBase : InjectedComposeFragmentBase() {
 
     /** Fills LoginFragment's navigator from the singleton component (createLoginOptions, FeatureViewModelProvider's LoginNavigator). */
     override fun injectMembers() {
-        val component = (generatedComponent() as LoginFragmentInjector) as FragmentComponentImpl
+        val component = generatedComponent() as FragmentComponentImpl
         (this as LoginFragment).navigator = component.singletonComponent.createLoginOptions()
     }
 }

@@ -134,7 +134,7 @@ internal fun ActivityViewModel.selectOption(option: AmendBookingOption.FixedAmen
 abstract class ManageActivityBaseFragment : InjectedComposeFragmentBase() {
 
     override fun injectMembers() {
-        val component = (generatedComponent() as ManageActivityFragmentInjector) as FragmentComponentImpl
+        val component = generatedComponent() as FragmentComponentImpl
         (this as ManageActivityFragment).navController = component.singletonComponent.navigatorProvider.get() as AppNavigator
     }
 }

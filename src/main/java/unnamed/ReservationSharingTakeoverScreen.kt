@@ -162,7 +162,7 @@ fun Fragment.screenNavController(): NavController = findNavController()
 abstract class ReservationSharingTakeoverFragmentBase : InjectedComposeFragmentBase() {
 
     override fun injectMembers() {
-        val component = (generatedComponent() as ReservationSharingTakeoverFragmentInjector) as FragmentComponentImpl
+        val component = generatedComponent() as FragmentComponentImpl
         (this as ReservationSharingTakeoverFragment).navigator = component.singletonComponent.navigatorProvider.get() as Navigator
     }
 }

@@ -11,7 +11,7 @@ abstract class SearchBaseFragment : InjectedComposeFragmentBase() {
 
     /** Fills SearchFragment's navigator from the singleton component's navigatorProvider. */
     override fun injectMembers() {
-        val component = (generatedComponent() as SearchFragmentInjector) as FragmentComponentImpl
+        val component = generatedComponent() as FragmentComponentImpl
         (this as SearchFragment).navigator = component.singletonComponent.navigatorProvider.get() as Navigator
     }
 }
