@@ -52,7 +52,7 @@ abstract class ArticlesFragmentBase : InjectedComposeFragmentBase() {
     override fun injectMembers() {
         val component = generatedComponent() as FragmentComponentImpl
         (this as com.velvizo.android.articles.ui.screen.ArticlesFragment).screenState =
-            component.singletonComponent.navigatorProvider.get() as Navigator
+            component.singletonComponent.navigatorProvider.get()
     }
 }
 

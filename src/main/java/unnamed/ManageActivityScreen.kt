@@ -135,6 +135,6 @@ abstract class ManageActivityBaseFragment : InjectedComposeFragmentBase() {
 
     override fun injectMembers() {
         val component = generatedComponent() as FragmentComponentImpl
-        (this as ManageActivityFragment).navController = component.singletonComponent.navigatorProvider.get() as AppNavigator
+        (this as ManageActivityFragment).navController = component.singletonComponent.navigatorProvider.get()
     }
 }

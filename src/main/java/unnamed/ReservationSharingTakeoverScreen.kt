@@ -163,6 +163,6 @@ abstract class ReservationSharingTakeoverFragmentBase : InjectedComposeFragmentB
 
     override fun injectMembers() {
         val component = generatedComponent() as FragmentComponentImpl
-        (this as ReservationSharingTakeoverFragment).navigator = component.singletonComponent.navigatorProvider.get() as Navigator
+        (this as ReservationSharingTakeoverFragment).navigator = component.singletonComponent.navigatorProvider.get()
     }
 }

@@ -12,6 +12,6 @@ abstract class WishlistFragmentBase : InjectedComposeFragmentBase() {
     /** Fills WishlistFragment's navigator (selectedWishlist) from the singleton component's navigatorProvider. */
     override fun injectMembers() {
         val component = generatedComponent() as FragmentComponentImpl
-        (this as WishlistFragment).selectedWishlist = component.singletonComponent.navigatorProvider.get() as AppNavigator
+        (this as WishlistFragment).selectedWishlist = component.singletonComponent.navigatorProvider.get()
     }
 }
