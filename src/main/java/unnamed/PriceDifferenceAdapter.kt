@@ -24,7 +24,7 @@ object PriceDifferenceAdapter : Adapter<PriceDifference4> {
         // Only __typename is read here. rewind then lets MoneyAdapter3 read its fields from the
         // start of the same object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
         val bookingManagementMoneyAttributes: BookingMoneyAttributes = MoneyAdapter3.fromJson(reader, customScalarAdapters)

@@ -22,7 +22,7 @@ object ProductItineraryTypeAdapter : Adapter<ProductItinerary> {
         // selectName returns 0 for __typename. The loop runs while that name comes next, so a
         // repeated key keeps its last value.
         while (reader.selectName(typenameList) == 0) {
-            typeName = StringAdapter.fromJson(reader, customScalarAdapters) as String
+            typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
         val durationAttributes = DurationAdapter4.fromJson(reader, customScalarAdapters)
