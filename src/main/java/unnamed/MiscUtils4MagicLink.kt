@@ -36,7 +36,7 @@ fun MiscUtils4.Companion.magicLinkExpiryScreen(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1058739496)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.changed(modifier)) 4 else 2) or changed

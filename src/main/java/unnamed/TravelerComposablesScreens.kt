@@ -95,7 +95,7 @@ fun TravelerComposables.Companion.DeviceIdSection(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(-1050643373)
     val dirty = changed or (if (impl.changed(displayDeviceId)) 4 else 2) or (if (impl.changedInstance(inputDeviceId)) 32 else 16) or
         (if (impl.changedInstance(setNewDeviceId)) 256 else 128) or (if (impl.changedInstance(resetDeviceId)) 2048 else 1024) or

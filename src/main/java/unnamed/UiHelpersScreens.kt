@@ -60,7 +60,7 @@ fun UiHelpers.Companion.BottomSheetActions(
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(1132944249)
     // lifecycleOwner is never compared; an unset slot is marked 2 (same).
     var dirty = if ((changed and 6) == 0) changed or 2 else changed
@@ -201,7 +201,7 @@ fun UiHelpers.Companion.ViewModelScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer
     impl.startRestartGroup(2115195450)
     val dirty = changed or (if (impl.changedInstance(viewModel)) 4 else 2) or
         (if (impl.changedInstance(navController)) 32 else 16) or (if (impl.changed(modifier)) 256 else 128)
