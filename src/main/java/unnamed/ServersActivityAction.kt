@@ -15,17 +15,17 @@ class ServersActivityAction(
 
     override fun invoke() {
         when (kind) {
-            0 -> (activity.viewModelLazy.value as ServerSettingsViewModel).toggleServerList()
+            0 -> activity.viewModelLazy.value.toggleServerList()
             // chosen: not shown in the code - kinds 1 and 2 open the API and the web server list, kind 3 is
             // the top bar's back arrow, which does what the back press does.
             1 -> showAction(ServersAction.SHOW_API_SELECTION)
             2 -> showAction(ServersAction.SHOW_WEB_SELECTION)
-            else -> (activity.viewModelLazy.value as ServerSettingsViewModel).toggleServerList()
+            else -> activity.viewModelLazy.value.toggleServerList()
         }
     }
 
     private fun showAction(action: ServersAction) {
-        val state = (activity.viewModelLazy.value as ServerSettingsViewModel).settingsState
+        val state = activity.viewModelLazy.value.settingsState
         state.value = state.value.copy(action = action)
     }
 }
