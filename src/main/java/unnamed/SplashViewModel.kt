@@ -75,7 +75,7 @@ class SplashViewModel internal constructor(
     /** Waits out the remote start-up threshold (DispatchingSuspendLambda7's splash branch). */
     suspend fun handleAppStart(intent: Intent?) {
         isSplashVisible = true
-        DispatchingSuspendLambda7(this, SPLASH_THRESHOLD).invoke(intent)
+        DispatchingSuspendLambda7(this, SPLASH_THRESHOLD_KIND).invoke(intent)
     }
 
     /** Set when the magic link did not sign in (expired or used): the main screen then opens with login over it. */
@@ -125,6 +125,6 @@ class SplashViewModel internal constructor(
 
     private companion object {
         /** DispatchingSuspendLambda7 takes every kind past its last numbered one as the splash's. */
-        const val SPLASH_THRESHOLD = 29
+        const val SPLASH_THRESHOLD_KIND = 29
     }
 }
