@@ -67,7 +67,7 @@ fun OnboardingStartScreen(
         val widthLocal = ThemeLocals.windowSizeClass
         val widthClass = composer.consume(widthLocal) as ScaleSize
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        val isLandscape = (composer.consume(LocalConfiguration) as Configuration).orientation == 2
+        val isLandscape = (composer.consume(LocalConfiguration) as Configuration).orientation == Configuration.ORIENTATION_LANDSCAPE
         val isWide = composer.consume(widthLocal) as ScaleSize != ScaleSize.COMPACT
         val narrowAnimation = R.raw.onboarding_start_narrow
         val wideAnimation = R.raw.onboarding_start_wide
