@@ -46,7 +46,7 @@ public class ActionDispatcher3(
         CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, ViewModelSuspendLambda(viewModel, email, null, 28), 3)
         Unit
       }
-      // The other kinds (0-3, 8-28 and the else branch, pay now) are in ActionDispatcher3Pending.kt, moved unchanged:
+      // The other kinds (0-3, 8-28 and the else branch, pay now) are in ActionDispatcher3Pending.kt:
       // they need names no file holds. Bring a kind back here when its builder comes in.
       else -> throw NoWhenBranchMatchedException()
     }

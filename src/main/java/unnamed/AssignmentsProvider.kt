@@ -76,7 +76,7 @@ class AssignmentsProvider internal constructor(
 
 }
 
-/** SwitchInvoker's selector 9 moved here unchanged, so the hub (the GraphQL client's lazy) no longer names this class. */
+/** SwitchInvoker's selector 9: assignmentsRequest builds the request with it. */
 internal fun assignmentsRequestOf(target: Any): AssignmentsRequestDto = run {
             val provider = target as AssignmentsProvider
             AssignmentsRequestDto.Companion

@@ -20,8 +20,8 @@ inline fun CancellationPolicy13.toProductCancellationPolicy(
 
 /**
  * One of the last cart item's affinityRecommendations (the BaseProductAttributes fragment) as a product.
- * LastItem holds them untyped until the fragment's class (ProductFragment, read by ProductDetailsAdapter4;
- * AffinityRecommendation.baseProductAttributes) and ProductMapper.toBaseProduct come into the build, so no
- * recommendation maps yet: the cart item then carries none, as when the query leaves lastItem out.
+ * LastItem holds them untyped (the fragment's class is ProductFragment, read by ProductDetailsAdapter4;
+ * AffinityRecommendation.baseProductAttributes; ProductMapper.toBaseProduct maps it), so no
+ * recommendation maps: the cart item then carries none, as when the query leaves lastItem out.
  */
 internal fun affinityRecommendationProduct(recommendation: Any?): BaseProduct? = null

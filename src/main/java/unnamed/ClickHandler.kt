@@ -21,8 +21,8 @@ class ClickHandler(
 
     override fun onClick(v: View?) {
         when (kind) {
-            // The kinds that this screen chain (BookingTicketsFragment 6, BookingTicketsInfoModel 8) does not build,
-            // moved unchanged to ClickHandlerPending.kt (onClickPending) with their gaps.
+            // The kinds that this screen chain (BookingTicketsFragment 6, BookingTicketsInfoModel 8) does not build
+            // are in ClickHandlerPending.kt (onClickPending) with their gaps.
             // The ticket details' toolbar navigation (back with the fragment).
             5 -> (target as BookingTicketDetailsFragment).findNavController().popBackStack()
             6 -> (target as BookingTicketsFragment).findNavController().popBackStack()

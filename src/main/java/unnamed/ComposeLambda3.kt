@@ -96,7 +96,7 @@ class ComposeLambda3(
                     Impressions.trackItem(key, index, tracker, onShown, composer, flags and 0x70)
                 }
             }
-            // The kinds the product page's list does not build were moved unchanged to ComposeLambda3Pending.kt
+            // The kinds the product page's list does not build are in ComposeLambda3Pending.kt
             // (invokePending).
             else -> error("ComposeLambda3 kind $branch is in ComposeLambda3Pending.kt")
         }

@@ -7,7 +7,7 @@ import com.velvizo.android.profile.ui.accountinfo.DeactivateAccountFragment
 import com.velvizo.android.uicomponents.primitives.buttons.VtrButton
 
 /**
- * Mode 0 treats values as entered text (String?; moved unchanged to DeactivateAccountObserverPending.kt:
+ * Mode 0 treats values as entered text (String?; in DeactivateAccountObserverPending.kt:
  * no screen of the build enters text through it); any other mode (DeactivateAccountFragment's 3, on the
  * view model's navigationEvents) expects a DeactivateAccountState.
  */

@@ -29,7 +29,7 @@ public final class DepartureDetailsLambda implements Function0 {
                 xv2.getTrackingUseCase().track(new AnalyticsDrawerOpen(AnalyticsContext.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, xv2.getBookingId(), null, null));
                 return Unit.INSTANCE;
             // Kinds 0, 1 and 3 (the retry, the epoxy controller and the info icon of the compiled fragment) are in
-            // DepartureDetailsLambdaPending.java, moved unchanged: no file builds them now (the fragment calls the view
+            // DepartureDetailsLambdaPending.java: no file builds them (the fragment calls the view
             // model's retry/onInfoIconClick and builds its controller itself).
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -62,7 +62,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
 
                 return Unit
             }
-            // The bodies no caller in the build or the start reaches were moved unchanged to DispatchLambda5Pending.kt.
+            // The bodies no caller in the build or the start reaches are in DispatchLambda5Pending.kt.
             else -> error("DispatchLambda5 classId $classId is in DispatchLambda5Pending.kt")
         }
     }

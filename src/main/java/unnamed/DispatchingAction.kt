@@ -56,7 +56,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 // source built from the view model's settings.
                 return PhotoPagingSource(vm.productCode, vm.photosRepository, vm.pageSize, snapshot)
             }
-            // The kinds that no file of the start's chain builds, moved unchanged to DispatchingActionPending.kt
+            // The kinds that no file of the start's chain builds are in DispatchingActionPending.kt
             // (invokePending) with their gaps; see there.
             1, 3, 4, 5, 6, 7, 8, 10, 11, 14, 15, 16, 17, 18, 19, 20, 22, 23, 24, 25, 26, 27, 28 -> throw IllegalStateException("kind $kind is in DispatchingActionPending.kt")
             else -> {
