@@ -2,8 +2,7 @@ package unnamed
 
 import com.velvizo.android.common.Money
 
-// ItemMappers.kt's inclusion/exclusion price display, moved here so that ItemMappers' toFeatureType (the cart
-// mappers' product features) compiles. It was written with another version's names (additionalInfo, price, extraFeeInfo,
+// The inclusion/exclusion price display. It was written with another version's names (additionalInfo, price, extraFeeInfo,
 // extraFeeStrategy, extraFeeIsRequired; DefaultUnitPrice as Price); they now point at InclusionExclusionDetail's, in the
 // same order. PdpResponseMapper maps the product page's inclusions and exclusions through it.
 

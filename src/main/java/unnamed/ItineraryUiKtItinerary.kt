@@ -7,8 +7,8 @@ import com.velvizo.android.viatorql.dtos.itinerary.ItinerarySingleDayTour
 import com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint
 import com.velvizo.android.viatorql.dtos.itinerary.PointsOfInterest
 
-// The itinerary rows' builders, moved out of ItineraryUiKt.kt unchanged (split method): ItineraryViewModel builds its
-// days with toTourItems and buildDayItem, which need getInterestNumber and toEndPointItem and none of that file's other names.
+// The itinerary rows' builders: ItineraryViewModel builds its days with toTourItems and buildDayItem, which need
+// getInterestNumber and toEndPointItem.
 
 fun toTourItems(tour: ItinerarySingleDayTour): List<ItineraryItemData> {
     val startPoint = tour.startPoint

@@ -130,7 +130,7 @@ class LambdaDispatcher8(private val id: Int) : (Any?) -> Any? {
                 p1 as SemanticsPropertyReceiver
                 Unit
             }
-            // The ids that no file of the start's chain builds (and the default), moved unchanged to
+            // The ids that no file of the start's chain builds (and the default) are in
             // LambdaDispatcher8Pending.kt (invokePending) with their gaps; see there.
             else -> throw IllegalStateException("LambdaDispatcher8 id $id is in LambdaDispatcher8Pending.kt")
         }

@@ -7,8 +7,7 @@ import android.os.Parcelable
 import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import java.io.Serializable
 
-// readFullScreenCalendarArgs, moved out of ListFactory.kt unchanged (split method): FullScreenCalendarFragmentArgs and
-// FullScreenCalendarFragment call it, and it needs none of that file's pending names.
+// FullScreenCalendarFragmentArgs and FullScreenCalendarFragment call readFullScreenCalendarArgs.
 
 /**
  * Reads the required, non-null calendarData argument. A missing key throws

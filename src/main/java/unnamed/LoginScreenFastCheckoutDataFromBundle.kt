@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutData
 import java.io.Serializable
 
-// fastCheckoutDataFromBundle, moved out of LoginScreen.kt unchanged (split method): FastCheckoutFragmentArgs.fromBundle calls it.
+// FastCheckoutFragmentArgs.fromBundle calls fastCheckoutDataFromBundle.
 
 fun fastCheckoutDataFromBundle(bundle: Bundle): FastCheckoutFragmentArgs {
     // The class loader must be set before reading, or the Parcelable argument cannot be
