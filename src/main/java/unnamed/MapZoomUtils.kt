@@ -6,7 +6,7 @@ import kotlin.math.hypot
 
 /**
  * The map snapshot's zoom helpers under the name MapSnapshotModel calls them: the bounds expansion
- * (moved here from GraphqlTypeAdapterPending.kt) and GraphqlTypeAdapter's padded-bounds zoom.
+ * and GraphqlTypeAdapter's padded-bounds zoom.
  */
 object MapZoomUtils {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 
-// The messaging screens' host and pre-chat form, moved unchanged out of ItineraryUiKt.kt (pending/): the chat's
+// The messaging screens' host and pre-chat form: the chat's
 // navigation host over the messaging screens' shared state, and the pre-chat form over PreChatViewModel.
 
 @Composable

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.ui.MessagingInappActivity
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 
-// MessagingInAppLauncher.createIntent, moved out of MessagingInAppLauncherPending.kt as an extension with the same
+// MessagingInAppLauncher.createIntent, as an extension with the same
 // call form (showNotification calls it for a push that names a conversation). Its calls are pointed at the names
 // that stand for them: the provider's messaging configuration (createMessagingConfiguration), the coroutine scope
 // (kotlinx CoroutineScope), and the messaging SDK's UI clients by configuration (UiClientRegistry and UiClient,

@@ -1,8 +1,7 @@
 package unnamed
 
 /*
- * MiscUtils2's member that nothing calls and that needs ValueConverter (pending until ValueConverter came in),
- * moved out unchanged as an extension so MiscUtils2 and the selections that use it can come in.
+ * MiscUtils2's member that nothing calls, as an extension.
  */
 
 /**

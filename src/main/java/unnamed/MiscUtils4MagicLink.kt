@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvizo.android.login.ui.magiclink.expiry.MagicLinkExpiryFragment
 import com.velvizo.mobile.android.R
 
-// MiscUtils4's expired magic-link screen (moved out of MiscUtils4Composables.kt, which waits in pending/): the
+// MiscUtils4's expired magic-link screen: the
 // screen's resume tracking, its resend outcome shown as one message at a time, and its resend and close actions.
 
 /** The expiry fragment's content (MagicLinkExpiryFragment), as the fragment names it: [MiscUtils4.Companion.magicLinkExpiryScreen]. */

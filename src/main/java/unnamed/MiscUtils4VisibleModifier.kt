@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.Dp
 
-// MiscUtils4's Modifier.applyVisibleModifier, moved out of the companion unchanged as a top-level extension: its one
+// MiscUtils4's Modifier.applyVisibleModifier, as a top-level extension: its one
 // caller (ConversationEntryStatusUi) calls it as a plain Modifier extension, which a companion member is not.
 // HiddenSize (the collapsed height) is in no file yet.
 /**

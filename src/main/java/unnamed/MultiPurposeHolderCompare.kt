@@ -1,8 +1,8 @@
 package unnamed
 
-// MultiPurposeHolder's product details role (kind 0), which the view-model map hands CompareViewModel: its factory,
-// moved from MultiPurposeHolderPending.kt so that it comes into the build with PdpRepository and not with that file's
-// other roles. Its lazy extra (LazyFactory(11), in no file; nothing reads it) stays there (initProductDetailsExtra).
+// MultiPurposeHolder's product details role (kind 0), which the view-model map hands CompareViewModel: its factory.
+// Its lazy extra (LazyFactory(11), in no file; nothing reads it) is in MultiPurposeHolderPending.kt
+// (initProductDetailsExtra).
     fun MultiPurposeHolder(
         pdpRepository: PdpRepository,
         networkStateRepository: NetworkStateRepository,

@@ -7,9 +7,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlin.reflect.KProperty
 
-// MultiPurposeHolder's stored preference delegate of kind 9 (AppConfigStore's settings, which call it as get/set),
-// moved here from MultiPurposeHolderPending.kt so that it comes in with AppConfigStore; the disclaimers list goes
-// through JsonCodec's encodeToString/decodeFromString with kotlinx's ListSerializer.
+// MultiPurposeHolder's stored preference delegate of kind 9 (AppConfigStore's settings, which call it as get/set):
+// the disclaimers list goes through JsonCodec's encodeToString/decodeFromString with kotlinx's ListSerializer.
 
     fun MultiPurposeHolder(accessor: ApplicationAdapter, key: String, defaultValue: Any?): MultiPurposeHolder = MultiPurposeHolder(0, false).apply {
         kind = 9

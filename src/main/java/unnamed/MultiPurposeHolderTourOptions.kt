@@ -1,8 +1,7 @@
 package unnamed
 
 // MultiPurposeHolder's tour options provider factory role (kind 3), which the view-model map hands
-// AvailabilityViewModel's TourOptionsRepository: its factory, moved unchanged from MultiPurposeHolderPending.kt so that
-// it comes into the build with the class and not with that file's other roles.
+// AvailabilityViewModel's TourOptionsRepository: its factory.
     fun MultiPurposeHolder(
         networkProviderFactory: CachedFetcherFactory,
         apolloService: ApolloService,

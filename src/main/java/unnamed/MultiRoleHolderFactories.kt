@@ -5,14 +5,10 @@ import androidx.collection.LruCache
 import androidx.collection.SimpleArrayMap
 import androidx.recyclerview.widget.RecyclerView
 
-// MultiRoleHolder's constructors of the roles whose types wait in pending/ behind long chains of files with errors, moved
-// out as same-form factories (each call MultiRoleHolder(...) reads as before; the kind is passed to the generic constructor):
-// kind 20 (the user activities' cache that loadAllItems reads: DeferredAction kind 12 -> SessionCacheManager -> ActionLambda), kind 15 (the
-// search products providers: ProductsProvider = ApolloDependencies), kind 10 (the tracking use case: its error type
-// mapper GraphqlTypeAdapter -> MultiRoleHandler2), kind 14 (the travel preferences: VisitorRepository, formerly TravelPrefsProvider, DiTypeNames ->
-// BackoffPolicy2) and the kind-only constructor (its default branch's MultiTypeAdapter3 -> MultiRoleHandler2). Without
-// them MultiRoleHolder itself needs only the tracking, feature-flag and query types. They stand apart from
-// MultiRoleHolderPending.kt, so that their callers (the component's bindings) do not wait on the Braze views.
+// MultiRoleHolder's role constructors as same-form factories (the kind is passed to the generic constructor):
+// kind 20 (the user activities' cache that loadAllItems reads), kind 15 (the search products providers:
+// ProductsProvider = ApolloDependencies), kind 10 (the tracking use case), kind 14 (the travel preferences:
+// VisitorRepository) and the kind-only constructor. Their callers are the component's bindings.
     fun MultiRoleHolder(cacheProviderFactory: DependencyPair): MultiRoleHolder = MultiRoleHolder(20, null, null).apply {
         this.primary = cacheProviderFactory
         // The cache is built lazily on first access in loadAllItems, not at construction.

@@ -136,7 +136,7 @@ class MultiTaskSuspendLambda(
                 prefs.edit().putBoolean("booking_takeover_shown", true).apply()
                 Unit
             }
-            // The bodies whose targets are unwritten or that no caller constructs were moved unchanged to
+            // The bodies whose targets are unwritten or that no caller constructs are in
             // MultiTaskSuspendLambdaPending.kt.
             0, 2, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 25, 26, 27 ->
                 error("MultiTaskSuspendLambda caseIndex $caseIndex is in MultiTaskSuspendLambdaPending.kt")
