@@ -3,8 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-// PayNowViewModel's setPaymentData, moved out unchanged with the class as receiver (split method) so
-// that the view model can enter the build without it: it passes paymentUseCase where
+// PayNowViewModel's setPaymentData, with the class as receiver. It passes paymentUseCase where
 // BookingPrefetchScheduler.schedulePrefetch takes a PrefetchReason, and nothing shows which reason the
 // pay-now path means. The booking details' pay now (BookingDetailsFragment) calls it with the details' payment data;
 // PaymentSetupLambda, constructed nowhere, calls it in another version's forms (setPaymentData(it),

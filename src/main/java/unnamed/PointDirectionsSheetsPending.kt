@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.velvizo.android.maps.ui.models.PointDirections
 
 // PointDirectionsSheets.showDirections (the get-directions sheet over a fragment's view; DepartureDetailsObserver
-// calls it unqualified), moved here unchanged as a top-level function: the product page does not call it. FragmentComposeView
+// calls it unqualified), as a top-level function: the product page does not call it. FragmentComposeView
 // and Fragment.setContentWithLifecycle stand in FragmentComposeView.kt, the PointDirectionsContent composable below.
     public fun showDirections(
         fragment: Fragment,

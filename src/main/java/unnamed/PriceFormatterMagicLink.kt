@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.velvizo.mobile.android.R
 
-// PriceFormatter's magic-link e-mail screen (moved out of PriceFormatterComposables.kt, which waits in pending/): the
+// PriceFormatter's magic-link e-mail screen: the
 // resend outcome shown as one message at a time in a scaffold with the screen's top bar and content.
 
 fun MagicLinkSentScreen(

@@ -2,10 +2,10 @@ package unnamed
 
 import java.util.TimeZone
 
-// PushNotificationsRepository's token update (updatePushToken, with its createRequest), moved unchanged from
-// PushNotificationsRepositoryPending.kt as extensions: TrackingInitializer.onNewToken (the messaging service's new
-// token) sends it to the backend with the registerOrUpdatePushToken mutation. The device registration (registerDevice), moved
-// unchanged the same way, sends the device's current token with the same mutation when the registry use case starts (at the
+// PushNotificationsRepository's token update (updatePushToken, with its createRequest), as extensions:
+// TrackingInitializer.onNewToken (the messaging service's new token) sends it to the backend with the
+// registerOrUpdatePushToken mutation. The device registration (registerDevice), also an extension, sends the
+// device's current token with the same mutation when the registry use case starts (at the
 // app's start and after each sign-in: DispatchingSuspendLambda7 kind 11, through register below).
     /**
      * The token is passed on unchanged.

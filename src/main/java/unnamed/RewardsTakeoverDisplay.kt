@@ -3,8 +3,8 @@ package unnamed
 import java.util.Date
 import unnamed.DateUtils2.addToDate as plusField
 
-// The rewards takeover display role of ApplicationAdapter (over RewardsTakeoverPrefs), moved unchanged out of
-// ApplicationAdapterPending.kt: RewardsTakeoverObserver asks it before the takeover is shown again.
+// The rewards takeover display role of ApplicationAdapter (over RewardsTakeoverPrefs):
+// RewardsTakeoverObserver asks it before the takeover is shown again.
 
     fun ApplicationAdapter.isRewardsDisplayExpired(): Boolean {
         val delegate = delegate as RewardsTakeoverPrefs
