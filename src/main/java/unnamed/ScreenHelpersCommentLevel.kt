@@ -2,8 +2,7 @@ package unnamed
 
 import com.velvizo.android.report.data.dtos.CommentLevel
 
-// ScreenHelpers' comment-requirement mapping (ResponseMapper7 kinds 17 and 19 call it as CommentLevelMapper.toCommentLevel),
-// moved here unchanged from ScreenHelpersInternals.kt so that its callers need not wait for that file.
+// ScreenHelpers' comment-requirement mapping (ResponseMapper7 kinds 17 and 19 call it as CommentLevelMapper.toCommentLevel).
 fun ScreenHelpers.Companion.toCommentLevel(requirement: CommentRequirement): CommentLevel {
   val commentLevel: CommentLevel = when (requirement) {
     CommentRequirement.REQUIRED -> CommentLevel.REQUIRED

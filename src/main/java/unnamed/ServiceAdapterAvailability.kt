@@ -4,8 +4,7 @@ import android.content.Context
 import kotlinx.serialization.json.Json
 
 // ServiceAdapter's availability roles, which the view-model map builds for AvailabilityViewModel's
-// TravellerSelectionMapper: the availability repository (kind 22) over the availability prefs (kind 21), moved from
-// ServiceAdapterPending.kt so that they come into the build with the class and not with that file's other roles.
+// TravellerSelectionMapper: the availability repository (kind 22) over the availability prefs (kind 21).
 // Kind 21's Json is the one that loadTravellerData reads the stored travellers with (JsonFormat; was the minified t9a.d).
 
     fun ServiceAdapter(availabilityPrefsProvider: ServiceAdapter, availabilityProviderFactory: NetworkDependencies2): ServiceAdapter = ServiceAdapter(22, null, null).apply {

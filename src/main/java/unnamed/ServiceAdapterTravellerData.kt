@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.velvizo.android.availability.domain.models.TravellerStoredData
 import kotlinx.serialization.SerializationException
 
-// ServiceAdapter's stored-travellers read, moved unchanged from ServiceAdapterPending.kt: TravellerSelectionMapper and
+// ServiceAdapter's stored-travellers read: TravellerSelectionMapper and
 // AvailabilityViewModel.shouldPreservePax read it; the stored JSON is read with the Json that
 // AvailabilityViewModel.saveTravellers writes it with (was the minified r9a.b).
     /**

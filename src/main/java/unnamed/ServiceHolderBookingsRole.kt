@@ -2,10 +2,8 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 
-// ServiceHolder's bookings role (kind 4, ServiceModule.createServiceHolder's call), moved out of the class as a
-// factory function with the same call form, so that ServiceHolder can enter the build before the bookings data
-// source (BookingsNetworkRequests, waiting on ResponseMapper) and the assignments repository do. The body runs
-// unchanged on a holder built by the all-null six-string constructor, as in ServiceHolderPending.kt.
+// ServiceHolder's bookings role (kind 4, ServiceModule.createServiceHolder's call), as a factory function with the
+// same call form. The body runs on a holder built by the all-null six-string constructor.
   fun ServiceHolder(
       bookingsRepository: BookingsRepository,
       loginRepository: LoginRepository,

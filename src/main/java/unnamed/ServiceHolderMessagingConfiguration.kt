@@ -7,8 +7,8 @@ import com.velvizo.mobile.android.R
 import java.net.URL
 import java.util.UUID
 
-// ServiceHolder's messaging configuration (kind 17), moved unchanged from ServiceHolderPending.kt so that
-// MessagingInAppLauncher.createIntent, which builds each conversation's configuration with it, can enter the build.
+// ServiceHolder's messaging configuration (kind 17): MessagingInAppLauncher.createIntent builds each
+// conversation's configuration with it.
   fun ServiceHolder.createMessagingConfiguration(conversationId: UUID): MessagingConfig {
     val context = Unity as Context
     val serviceUrl = context.getString(R.string.salesforce_messaging_url)

@@ -5,10 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-// ServiceHolder's in-app messaging role (kind 17), moved out of the class as a factory function with the same call
-// form (DependencyProvider2's binding 125), so that ServiceHolder can enter the build before the tracking use case
-// (TrackingUseCase = MultiRoleHolder) does. The body runs unchanged on a holder built by the all-null six-string
-// constructor, as in ServiceHolderPending.kt.
+// ServiceHolder's in-app messaging role (kind 17), as a factory function with the same call form
+// (DependencyProvider2's binding 125). The body runs on a holder built by the all-null six-string constructor.
   fun ServiceHolder(
       context: Context,
       localeProvider: LocaleProvider,

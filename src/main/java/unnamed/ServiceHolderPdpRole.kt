@@ -1,8 +1,7 @@
 package unnamed
 
-// ServiceHolder's product page role (kind 14), which the view-model map hands PdpViewModel: its factory, moved from
-// ServiceHolderPending.kt so that it comes into the build with the class and not with that file's other roles. Its
-// lazy payload (PdpLazyInit(11), in no file; nothing reads it) stays there (initPdpPayload).
+// ServiceHolder's product page role (kind 14), which the view-model map hands PdpViewModel: its factory. Its
+// lazy payload (PdpLazyInit(11), in no file; nothing reads it) is in ServiceHolderPending.kt (initPdpPayload).
   fun ServiceHolder(
       pdpRepository: PdpRepository,
       pdpDataRepository: PdpDataRepository,

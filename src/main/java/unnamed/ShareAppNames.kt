@@ -1,7 +1,7 @@
 package unnamed
 
-// Moved unchanged out of UiHelpers4.kt so that the share events (PdpEventHandler, WishlistActionHandler,
-// ReservationShareIntentHandler, which call it resolveMessagingApp) need not wait on that file.
+// Its callers are the share events (PdpEventHandler, WishlistActionHandler,
+// ReservationShareIntentHandler, which call it resolveMessagingApp).
 fun String.toShareApp(): ShareApp? {
   // Checks are case-sensitive substring matches, and the first match wins. For example, a string
   // containing both "sms" and "whatsapp" maps to MESSAGES.

@@ -2,8 +2,8 @@ package unnamed
 
 import org.json.JSONObject
 
-// SharedComponent's AppsFlyer event log (AppsFlyerStarter.logAppsFlyerData), moved here from SharedComponentPending.kt
-// so that it comes in with its caller; the event is logged as JSON through the app log.
+// SharedComponent's AppsFlyer event log (AppsFlyerStarter.logAppsFlyerData): the event is logged as JSON
+// through the app log.
 
         fun SharedComponent.Companion.reportAppsFlyerEvent(component: SharedComponent?, eventName: String, eventValues: Map<*, *>?) {
             // The keys are chosen: not shown in the code.

@@ -1,7 +1,6 @@
 package unnamed
 
-// SharedComponent's booking-details load (kind 29, the bookings use case BookingDataUseCase builds), moved here
-// unchanged from SharedComponentPending.kt so that it comes in with its callers.
+// SharedComponent's booking-details load (kind 29, the bookings use case BookingDataUseCase builds).
 
     /**
      * The feature flag is read on every call, so a flag change affects the next request without

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
-// SharedComponent members moved out of the class unchanged (methods as extensions on the class or its companion):
+// SharedComponent members as extensions on the class or its companion:
 // loadAssignmentOverride is kind 20's (the assignments override provider, DelegatingHelper.getAssignment reads it).
 // The other roles, whose names no file holds yet, wait in SharedComponentRolesPending.kt.
 fun SharedComponent.loadAssignmentOverride(key: String): Experiment? {

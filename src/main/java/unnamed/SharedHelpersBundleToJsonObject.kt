@@ -5,8 +5,8 @@ package unnamed
 import android.os.Bundle
 import kotlinx.serialization.json.JsonElement
 
-// bundleToJsonObject and mapToJsonObject, moved out of SharedHelpers.kt unchanged (split method): the tracking providers
-// (FirebaseTrackingProvider, AnalyticsToastTracker, AppsFlyerTrackingProvider) call them. Their maps hold the JsonElements,
+// The tracking providers (FirebaseTrackingProvider, AnalyticsToastTracker, AppsFlyerTrackingProvider) call
+// bundleToJsonObject and mapToJsonObject. Their maps hold the JsonElements,
 // under String keys, that Dictionary (JsonObject) is made of.
 
 fun Bundle.bundleToJsonObject(): Dictionary {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda of the argument-less FlowHelpers composables; [kind] selects which one:
- * 19 CenteredProgress (PreChatScreen, moved out of the hub, has its own restart lambda).
+ * 19 CenteredProgress (PreChatScreen has its own restart lambda).
  */
 class SimpleRestart(val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

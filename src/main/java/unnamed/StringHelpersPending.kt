@@ -3,7 +3,7 @@
 package unnamed
 
 // Members of StringHelpers that need the DI start (ServiceModule, DependencyProvider2) and TrackingUseCase,
-// moved here unchanged as extensions so that StringHelpers comes in with the product page path.
+// as extensions.
 
 public fun StringHelpers.wrapWithIndex(provider: ServiceModule, index: Int): Provider2 =
         dagger.internal.DoubleCheck.provider<Any>(DependencyProvider2(provider, index))

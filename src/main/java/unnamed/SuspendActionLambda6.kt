@@ -13,7 +13,7 @@ class SuspendActionLambda6(val owner: ConversationsViewModel, val variant: Int) 
                 val state = networkState
                 owner.onNetworkStateChanged(state)
             }
-            // Variant 1 (a refresh event) is built nowhere: moved unchanged to SuspendActionLambda6Pending.kt.
+            // Variant 1 (a refresh event) is built nowhere: it is in SuspendActionLambda6Pending.kt.
             // The count is collected straight from the repository's StateFlow: the first commit wraps it in a flow
             // step (WrappedFlow with FlowActionLambda kind 27) that no file holds and whose work is not shown.
             else -> owner.unreadConversationCountUseCase.repository.unreadConversationCount.collect { unreadMessagesCount ->

@@ -39,7 +39,7 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 return EmailRules.evaluate(p1 as String)
             }
             // The other kinds (0-12, 15-28 and the else branch, the date formatting) and the two constructors for
-            // kinds 24 and 26 are in SwitchLambda3Pending.kt, moved unchanged: they need names no file holds, and no
+            // kinds 24 and 26 are in SwitchLambda3Pending.kt: they need names no file holds, and no
             // file builds them. Bring a kind back here when its builder comes in.
             else -> throw NoWhenBranchMatchedException()
         }

@@ -39,7 +39,7 @@ class SwitchLambda7(
         return Unit
       }
       // The other kinds (0-26, 28 and the old else, the bookings list tracking) are in SwitchLambda7Pending.kt
-      // (invokePending), moved unchanged: no file builds them. Bring a kind back here when its builder comes in.
+      // (invokePending): no file builds them. Bring a kind back here when its builder comes in.
       else -> throw NoWhenBranchMatchedException()
     }
   }
