@@ -17,8 +17,8 @@ import unnamed.RecogniseVisitorRequest as RequestPayload
 // recognised, so it asks the network each time; its answer is still cached)
 import unnamed.NetworkOnlyRequest as VisitorRequest
 
-// TaggedHolder6's loadVisitorRecognition (kind 0: the visitor use case), moved out of TaggedHolder6Pending.kt
-// unchanged as an extension, so that TaggedHolder6.onAppStart and LoginEventRegistry keep their call form.
+// TaggedHolder6's loadVisitorRecognition (kind 0: the visitor use case), as an extension: TaggedHolder6.onAppStart and
+// LoginEventRegistry call it.
 
     /**
      * A missing is_recognised flag counts as not recognised and triggers the network call. Once
@@ -55,7 +55,5 @@ import unnamed.NetworkOnlyRequest as VisitorRequest
         return ValueStream(visitorId, 18)
     }
 
-// Moved here from TaggedHolder6.kt (unchanged but for the receiver), beside the recognition it runs, so that
-// TaggedHolder6 can enter the build before the visitor request chain (the caching fetcher over OperationHolder type 4).
     /** The visitor use case's start-up work: runs the visitor recognition (kind 0) to its end. */
     suspend fun TaggedHolder6.onAppStart() = loadVisitorRecognition().collect {}

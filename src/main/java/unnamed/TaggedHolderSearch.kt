@@ -1,8 +1,7 @@
 package unnamed
 
-// TaggedHolder's free-text search role (kind 4), moved unchanged out of TaggedHolderPending.kt: its one builder,
-// BackoffPolicy2.searchFreeText, then waits only on the search query (SearchParamsConverter.toSearchParams, SearchQuery
-// and its adapters), not on the other roles there. Its getFlow branch is in TaggedHolder.getFlow.
+// TaggedHolder's free-text search role (kind 4): its one builder is BackoffPolicy2.searchFreeText. Its getFlow
+// branch is in TaggedHolder.getFlow.
 fun TaggedHolder(apiService: ApolloService, request: SearchRequest): TaggedHolder = TaggedHolder(4, apiService, null).apply {
         this.secondary = (
             SearchRequest(

@@ -2,8 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 
-// The ticket type mapping, moved unchanged out of TravelerComposables' companion (where R8 had
-// merged it) so that the booking mappers (voucher info, booking details) need no Compose screen.
+// The ticket type mapping; the booking mappers (voucher info, booking details) use it.
         fun TicketTypeValue.toTicketType(): TicketType =
             when (this) {
                 TicketTypeValue.MOBILE_ONLY -> TicketType.MOBILE_ONLY

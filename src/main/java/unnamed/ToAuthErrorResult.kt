@@ -3,8 +3,7 @@ package unnamed
 import com.google.firebase.auth.FirebaseAuthException
 import com.velvizo.android.auth.models.AuthException
 
-// toAuthErrorResult, moved out of ComposeHelpers2.kt unchanged (split method): LoginUseCase and AuthErrorEvents
-// call it, and it needs none of that file's pending names.
+// LoginUseCase and AuthErrorEvents call toAuthErrorResult.
 
 /**
  * Yields a result only for an AuthException whose cause is a FirebaseAuthException; every other

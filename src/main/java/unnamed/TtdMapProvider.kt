@@ -6,6 +6,5 @@ package unnamed
  */
 typealias TtdMapProvider = ContentRequestFactory
 
-// TaggedHolder3's map provider constructor, moved here from TaggedHolder3Pending.kt so that it comes in with its
-// provider, whatever the other role factories there still lack.
+// TaggedHolder3's map provider constructor.
 fun TaggedHolder3(ttdMapProvider: TtdMapProvider): TaggedHolder3 = TaggedHolder3(ttdMapProvider, 19)

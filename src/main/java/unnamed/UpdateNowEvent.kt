@@ -8,8 +8,7 @@ import android.net.Uri
 /**
  * Update-now event: open the app's store page. It is the hard-update screen's event too
  * (TrackingViewModel4 emits it, HardUpdateFragment hands it the Context), and the soft-update
- * screen's handler and the navigator's openPlayStore carry it out through [handle] (moved here
- * from EventHandlerLambda type 14, which handled it for the soft-update screen).
+ * screen's handler and the navigator's openPlayStore carry it out through [handle].
  */
 object UpdateNowEvent : SoftUpdateEvent(), TrackingViewEvents7 {
     /** Each intent gets NEW_TASK so that the navigator's application Context can start it as well. */

@@ -5,7 +5,7 @@ import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import com.velvizo.android.viatorql.dtos.shared.PhoneNumber
 
 // The profile query's fragments as the app's user DTOs (ResponseMapper5's mapProfile): each field to the field of
-// the same name. CreditMoneyAttributes.toMoney moved here unchanged from LoginScreen.kt.
+// the same name. CreditMoneyAttributes.toMoney is here too.
 
 fun CreditMoneyAttributes.toMoney() = Money(
     this.amount,

@@ -67,7 +67,7 @@ class ValueConverter(val kind: Int) : Function1<Any?, Any?> {
       }
     }
 
-    // The other kinds (0-18, 23-28 and the else branch) are in ValueConverterPending.kt, moved unchanged: they need
+    // The other kinds (0-18, 23-28 and the else branch) are in ValueConverterPending.kt: they need
     // names no file holds. Bring a kind back here when its names come in.
     else -> throw NoWhenBranchMatchedException()
   }

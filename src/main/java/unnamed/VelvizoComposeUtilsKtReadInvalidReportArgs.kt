@@ -7,8 +7,7 @@ import android.os.Parcelable
 import com.velvizo.android.report.data.dtos.ReportReason
 import java.io.Serializable
 
-// readInvalidReportArgs, moved out of VelvizoComposeUtilsKt.kt unchanged (split method): InvalidReportFragmentArgs and
-// InvalidReportFragment call it.
+// InvalidReportFragmentArgs and InvalidReportFragment call readInvalidReportArgs.
 
 fun readInvalidReportArgs(bundle: Bundle): InvalidReportFragmentArgs {
     val reportReason: ReportReason?

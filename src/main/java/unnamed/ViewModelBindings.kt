@@ -32,7 +32,7 @@ val ServiceModule.chatStore: Provider<UnreadConversationCountRepository> get() =
  */
 val ServiceModule.contentStore: Provider<ContentRepository> get() = Provider { contentRepository() }
 
-// The content repository that contentStore hands out, moved unchanged from ServiceModulePending.kt.
+// The content repository that contentStore hands out.
     /**
      * cachedFetcherFactory() is called three times here. That creates three independent factories
      * and six persister factories in total, since each one builds a disk and a memory persister

@@ -5,7 +5,7 @@ package unnamed
 import com.velvizo.android.whatsnew.ui.data.WhatsNewViewData
 import com.velvizo.mobile.android.R
 
-// The what's-new view-data mapping of UrlAdapter2's companion (moved here from UrlAdapter2Pending.kt):
+// The what's-new view-data mapping of UrlAdapter2's companion:
 // each page's title, description and animation markers.
         /**
          * Returns the What's new content for the given screen state.

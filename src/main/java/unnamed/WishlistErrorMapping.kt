@@ -2,8 +2,7 @@ package unnamed
 
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistError
 
-// mapWishlistError, moved out of DeviceUtils.kt unchanged: ResponseMapper6's wishlist kinds (22-29) call it,
-// and DeviceUtils does not compile yet.
+// ResponseMapper6's wishlist kinds (22-29) call mapWishlistError.
 
 /**
  * A null error maps to null. The when lists every code, so adding a new WishlistErrorCode stops

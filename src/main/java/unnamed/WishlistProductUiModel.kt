@@ -2,7 +2,7 @@ package unnamed
 
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistProduct
 
-// WishlistProduct.toUiModel, moved out of UiHelpersKtHelpers.kt (the wishlist summary and the recently
+// WishlistProduct.toUiModel (the wishlist summary and the recently
 // viewed mapping call it as toWishlistUiModel); the pricing info's display price and group-size
 // flag are its functions.
 
