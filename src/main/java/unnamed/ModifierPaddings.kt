@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
-// withSizeE and withBothPaddings, moved from ModifierExtensionsPending.kt with the magic-link screens that use them:
+// withSizeE and withBothPaddings, which the magic-link screens use:
 // ComposedPaddingModifier is CompositionLambdas case 28, the theme's adaptive horizontal and vertical padding.
 
 fun Modifier.withSizeE() = composed { padding(horizontal = ThemeLocals.layout.current.horizontalPadding, vertical = ThemeLocals.layout.current.verticalPadding) }

@@ -19,8 +19,8 @@ import java.util.Date
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.TopBarComponents.ScreenTopBar
 
-// The debug panel's Accertify transaction history screen (AccertifyHistoryLambda draws it): moved from
-// ComposeUiUtils2Pending.kt; it takes the history activity's state (TransactionIdHolder.transactionIdFlow).
+// The debug panel's Accertify transaction history screen (AccertifyHistoryLambda draws it): it takes the history
+// activity's state (TransactionIdHolder.transactionIdFlow).
 
 @Composable
 fun TransactionHistoryScreen(

@@ -12,7 +12,7 @@ fun WhatsNewActivity.getViewModel(): WhatsNewViewModel = viewModel
 /** [WhatsNewActivity.binding]. */
 fun WhatsNewActivity.getBinding() = binding
 
-/** Observes the live data for the activity's lifetime and hands each value to [observer] (moved from ListFactoryPending.kt). */
+/** Observes the live data for the activity's lifetime and hands each value to [observer]. */
 @Suppress("UNCHECKED_CAST")
 fun LiveData<*>.observeInActivity(
     activity: WhatsNewActivity,
