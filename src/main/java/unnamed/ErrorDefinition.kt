@@ -130,10 +130,14 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
       10 -> {
         val pagination = value as ProductListPaginationInput
         val itemsPerPage = pagination.itemsPerPage
-        writer.name("pageNum")
-        IntAdapter.present().toJson(writer, customScalarAdapters, pagination.pageNum as Present<Int>)
-        writer.name("itemsPerPage")
-        NullableIntAdapter.present().toJson(writer, customScalarAdapters, itemsPerPage as Present<Int?>)
+        if (pagination.pageNum is Present<*>) {
+          writer.name("pageNum")
+          IntAdapter.present().toJson(writer, customScalarAdapters, pagination.pageNum as Present<Int>)
+        }
+        if (itemsPerPage is Present<*>) {
+          writer.name("itemsPerPage")
+          NullableIntAdapter.present().toJson(writer, customScalarAdapters, itemsPerPage as Present<Int?>)
+        }
         return
       }
       13 -> {

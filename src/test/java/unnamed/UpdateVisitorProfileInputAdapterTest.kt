@@ -25,4 +25,13 @@ class UpdateVisitorProfileInputAdapterTest {
             mapOf("entityId" to "5678P1", "visitedAt" to "2026-12-15T09:30:00+01:00"),
             mapOf("entityId" to "9012P3", "visitedAt" to "2026-12-15T10:30:00+01:00"))), writer.root())
     }
+
+    @Test
+    fun aPaginationInputWithoutItsPageSizeWritesOnlyItsPageNumber() {
+        val writer = MapJsonWriter()
+        ErrorDefinition.ENTRY_10.obj(false).toJson(writer, CustomScalarAdapters.Empty,
+            ProductListPaginationInput(Optional.Present(2), Optional.Absent))
+
+        assertEquals(mapOf("pageNum" to 2), writer.root())
+    }
 }
