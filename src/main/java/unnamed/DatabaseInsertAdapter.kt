@@ -443,7 +443,20 @@ class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapter<Any>() 
                 }
             }
 
-            // Type 26's binding (DatabaseNotificationToken) waits in DatabaseInsertAdapterPending.kt; no DAO uses it.
+            26 -> {
+                val entity = value as DatabaseNotificationToken
+                with(statement) {
+                    bindText(1, entity.deviceId)
+                    bindText(2, entity.deviceToken)
+                    val appVersion = entity.appVersion
+                    if (appVersion == null) bindNull(3) else bindText(3, appVersion)
+                    // status is stored by its enum constant name, the text the row reader maps back.
+                    bindText(4, entity.status.name)
+                    bindText(5, entity.capabilitiesVersion)
+                    bindLong(6, entity.id)
+                }
+            }
+
             27 -> {
                 val entity = value as DatabaseOptionItemCrossRef
                 with(statement) {

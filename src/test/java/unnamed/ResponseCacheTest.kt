@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.room.Room
+import androidx.sqlite.driver.AndroidSQLiteDriver
+import androidx.sqlite.execSQL
 import com.apollographql.apollo.api.ApolloResponse
 import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
 import com.velvizo.android.common.Tag
@@ -112,5 +114,18 @@ class ResponseCacheTest {
         assertEquals(listOf(NetworkSuccess<Any?>(response)), fetchFlow(fetcher(memory()), CacheFirstRequest("me")).toList())
         // Read back from cache-db through the response's serializer.
         assertEquals(listOf(CacheSuccess<Any?>(response)), fetchFlow(fetcher(memory()), CacheOnlyRequest("me")).toList())
+    }
+
+    /** The insert adapter that cache-db's DAO uses also writes the push registration's token row (type 26). */
+    @Test
+    fun theSharedInsertAdapterWritesANotificationTokenRow() {
+        val connection = AndroidSQLiteDriver().open(":memory:")
+        connection.execSQL("CREATE TABLE `DatabaseNotificationToken` (`deviceId` TEXT NOT NULL, `deviceToken` TEXT NOT NULL, `appVersion` TEXT, `status` TEXT NOT NULL, `capabilitiesVersion` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        DatabaseInsertAdapter(26).insert(connection, DatabaseNotificationToken("device-1", "push-1"))
+        val row = connection.prepare("SELECT deviceToken, status, id FROM DatabaseNotificationToken")
+        assertTrue(row.step())
+        assertEquals(listOf("push-1", "Unregistered", 1L), listOf(row.getText(0), row.getText(1), row.getLong(2)))
+        row.close()
+        connection.close()
     }
 }
