@@ -98,7 +98,7 @@ class VtrBorderlessButton @JvmOverloads constructor(
             )
 
             val newPaddingVertical = getDimensionPixelSize(
-                4,
+                5,
                 defVerticalPadding,
             )
 
