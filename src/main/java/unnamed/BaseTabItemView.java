@@ -32,4 +32,8 @@ public abstract class BaseTabItemView extends LinearLayout {
         // LinearLayout gets a null Context here. A Context reaches subclasses through inflateTab.
         super(null);
     }
+
+    protected BaseTabItemView(Context context) {
+        super(context);
+    }
 }
