@@ -27,11 +27,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SwitchLambda7's kinds that the departure details screen (DepartureDetailsObserver, kind 27) does not build:
-// 0-26, 28 and the old else branch (the bookings list's view tracking), moved here unchanged from
-// SwitchLambda7.invoke. No file constructs SwitchLambda7 with any of them (the kind-23 constructor has no caller);
-// SwitchLambda7.invoke throws for them until a kind comes back with its builder.
+// 0-22, 24-26, 28 and the old else branch (the bookings list's view tracking), moved here unchanged from
+// SwitchLambda7.invoke. No file constructs SwitchLambda7 with any of them (kind 23, the map-data constructor's,
+// is back in SwitchLambda7.invoke); SwitchLambda7.invoke throws for them until a kind comes back with its builder.
 /**
-   * kind selects the branch; any kind other than 0 to 6 and 8 to 28 falls to the last branch. Each branch
+   * kind selects the branch; any kind other than 0 to 6, 8 to 22 and 24 to 28 falls to the last branch. Each branch
    * casts first, second and p1 to its own types and throws ClassCastException on a mismatch.
    */
 fun SwitchLambda7.invokePending(p1: Any?): Any? {
@@ -313,13 +313,6 @@ fun SwitchLambda7.invokePending(p1: Any?): Any? {
         if (state != newValue) {
           onTextChange.invoke(newValue)
         }
-        return Unit
-      }
-      23 -> {
-        val listener = first as FunctionReferenceImpl
-        val mapData = second as LogisticsMapData
-        val flag = p1 as Boolean
-        (listener as Function2<Any?, Any?, Any?>).invoke(mapData, flag)
         return Unit
       }
       24 -> {

@@ -12,11 +12,18 @@ class SwitchLambda7(
   @JvmField val second: Any?
 ) : Function1<Any?, Any?> {
   /**
-   * kind selects the branch: 27 here, the others in SwitchLambda7Pending.kt. The branch casts first, second and
+   * kind selects the branch: 23 and 27 here, the others in SwitchLambda7Pending.kt. The branch casts first, second and
    * p1 to its own types and throws ClassCastException on a mismatch.
    */
   override operator fun invoke(p1: Any?): Any? {
     when (kind) {
+      23 -> {
+        val listener = first as FunctionReferenceImpl
+        val mapData = second as LogisticsMapData
+        val flag = p1 as Boolean
+        (listener as Function2<Any?, Any?, Any?>).invoke(mapData, flag)
+        return Unit
+      }
       27 -> {
         val fragment = first as BookingDepartureDetailsFragment
         val callbacks = second as DepartureDetailsAction
@@ -38,7 +45,7 @@ class SwitchLambda7(
         )
         return Unit
       }
-      // The other kinds (0-26, 28 and the old else, the bookings list tracking) are in SwitchLambda7Pending.kt
+      // The other kinds (0-22, 24-26, 28 and the old else, the bookings list tracking) are in SwitchLambda7Pending.kt
       // (invokePending): no file builds them. Bring a kind back here when its builder comes in.
       else -> throw NoWhenBranchMatchedException()
     }
