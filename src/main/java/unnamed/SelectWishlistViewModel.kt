@@ -76,9 +76,11 @@ class SelectWishlistViewModel(
             try {
                 // The new wishlist holds the product it is created for.
                 val wishlist = wishlistUseCase.createWishlist(wishlistName, listOf(productCode))
+                // Its only item, that product, carries the title the snackbar names it by.
+                val productTitle = (wishlist.items.firstOrNull() as WishlistItemSummary?)?.product?.title ?: ""
                 // emitSnackbar sends from its own coroutine, so this does not hold up the
                 // ProductAddedToWishlist send.
-                showSnackbar(productCode, wishlistName, wishlist.id)
+                showSnackbar(productTitle, wishlistName, wishlist.id)
                 events.send(ProductAddedToWishlist(productCode, wishlist.id))
             } catch (exception: Exception) {
                 logError(exception)

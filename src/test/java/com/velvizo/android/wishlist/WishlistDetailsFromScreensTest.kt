@@ -14,6 +14,7 @@ import com.velvizo.android.start.idle
 import com.velvizo.android.start.node
 import com.velvizo.android.start.signIn
 import com.velvizo.android.start.tap
+import com.velvizo.android.start.text
 import com.velvizo.android.start.waitFor
 import com.velvizo.mobile.android.R
 import org.junit.AfterClass
@@ -84,6 +85,8 @@ class WishlistDetailsFromScreensTest {
         tap(null, "Create a new wishlist", exact = true, pick = Pick.LAST)
         type("Porto")
         tap(null, "Save", exact = true, pick = Pick.LAST)
+        // The snackbar names the saved product by its title, not its code.
+        assertTrue(waitFor(5) { node(null, "Added to Porto", clickable = true, pick = Pick.INNERMOST)?.let { "Sintra and Cascais Full-Day Trip" in text(it) } == true })
 
         tap(null, "Added to Porto", pick = Pick.INNERMOST, waitSeconds = 5)
         assertDetails(host, "Porto", "Sintra and Cascais Full-Day Trip")
