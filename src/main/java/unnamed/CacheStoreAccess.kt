@@ -64,6 +64,24 @@ class CacheStoreAccess : CacheStore {
         return true
     }
     suspend fun loadAllCacheResultsSorted(): MutableList<Expirable> {
+        if (mode == 1) {
+            // The namespace's memory entries, newest first as the DAO's rows come, each read as
+            // resolveSuspending reads it; one that does not parse is left out and removed.
+            val entries = synchronized(this.memoryCache.entries) {
+                this.memoryCache.entries.values.filter { it.cacheNameSpace == this.cacheNameSpace }
+            }
+            val results = mutableListOf<Expirable>()
+            for (entry in entries.sortedByDescending { it.lastUpdatedTimeMs }) {
+                val content = entry.value
+                val obj = if (content is String) runCatching { this.cacheEntryParser.parseCacheEntry(content) }.getOrNull() else content
+                if (obj != null) {
+                    results.add(MemoryCacheEntry2(obj, entry.lastUpdatedTimeMs, entry.lifeTimeMs))
+                } else {
+                    synchronized(this.memoryCache.entries) { this.memoryCache.entries.remove(entry.key) }
+                }
+            }
+            return results
+        }
         val entities = this.dao.loadAllEntries(this.cacheNameSpace)
         val list = mutableListOf<Expirable>()
         val itr = entities.iterator()

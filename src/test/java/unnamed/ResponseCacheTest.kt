@@ -63,6 +63,7 @@ class ResponseCacheTest {
         assertEquals(listOf(NetworkSuccess<Any?>(tour)), fetchFlow(first, CacheFirstRequest("rome")).toList())
         assertEquals(listOf(CacheSuccess<Any?>(tour)), fetchFlow(first, CacheFirstRequest("rome")).toList())
         assertEquals(tour, first.cache.loadFromMemory("rome")!!.payload)
+        assertEquals(listOf<Any?>(tour), first.cache.memoryStorage.loadAllCacheResultsSorted().map { it.payload })
 
         // A new memory tier, as after a restart: the entry is read back (inflated, parsed) from cache-db.
         val restarted = fetcher(halfYear)
