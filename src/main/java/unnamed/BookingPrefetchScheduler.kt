@@ -20,8 +20,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
 
 /**
  * Schedules prefetch work for a list of bookings plus one upcoming-bookings request under a single
@@ -132,6 +134,10 @@ class BookingPrefetchScheduler(
                         }
                     }
             }
+            // Every entry is null until the enqueue is stored. After that the collection ends once no request
+            // is left unfinished: each one finished, or deleted when a later REPLACE under the same name took it.
+            .dropWhile { workInfoList -> workInfoList.all { it == null } }
+            .takeWhile { workInfoList -> workInfoList.any { it?.state?.isFinished == false } }
             .launchIn(scope)
     }
 

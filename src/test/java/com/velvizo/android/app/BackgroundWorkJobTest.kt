@@ -24,6 +24,7 @@ import com.velvizo.android.start.idle
 import com.velvizo.android.start.signIn
 import com.velvizo.android.start.text
 import com.velvizo.android.start.waitFor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -96,6 +97,9 @@ class BackgroundWorkJobTest {
         // The account's upcoming booking (not its past one) is kept where the booking details read it offline
         val bookings = cached("com.velvizo.android.booking.response")
         assertTrue(bookings.toString(), bookings.any { "BR-500100001" in it } && bookings.none { "BR-500100002" in it })
+        // With its work finished, the scheduler stops watching it: no status collector stays on in its scope
+        val scheduler = ((app as VelvizoApplication).generatedComponent() as AppComponentImpl).singletonComponent.bookingPrefetchScheduler.get()
+        assertTrue(waitFor(10) { scheduler.scope.coroutineContext[Job]!!.children.none() })
     }
 
     @Test
