@@ -317,8 +317,10 @@ fun buildSections(
 fun collectPhotoItems(productPage: ProductPageData): ArrayList<NetworkUrl> {
     // Photos without a thumbnail URL are skipped, so the result can be shorter than the photo
     // list.
-    return productPage.userPhotos.photos.mapNotNullTo(ArrayList()) {
-        it.selectThumbnailFromPhoto()?.url?.let { url -> NetworkUrl(url) }
+    // Here the photo list is the reviews': a review's photo is its thumbnail URL, and a review
+    // without one is skipped. buildSections shows them when the product has no traveler photos.
+    return productPage.reviews.mapNotNullTo(ArrayList()) {
+        it.thumbnail?.let { url -> NetworkUrl(url) }
     }
 }
 
