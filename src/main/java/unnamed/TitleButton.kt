@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ButtonDefaults.shape as DefaultButtonShape
@@ -38,7 +40,10 @@ fun TitleWithSubtitleButton(
             Text(text = title)
             subtitleLine?.let { Text(text = it) }
             Text(text = btnText)
-            Text(text = captionText)
+            // The caption has its own tap: it calls onCaptionClick instead of the button's onBtnClick.
+            Box(Modifier.clickable(onClick = onCaptionClick)) {
+                Text(text = captionText)
+            }
         }
     }
 }
