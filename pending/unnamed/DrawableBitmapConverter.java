@@ -43,8 +43,8 @@ public abstract class DrawableBitmapConverter {
                 Lock lock = DrawableLocks.BITMAP_LOCK;
                 // The lock is held for the whole draw, and the finally block always releases it.
                 lock.lock();
-                Bitmap drawn = pool.get(width, height, Bitmap.Config.ARGB_8888);
                 try {
+                    Bitmap drawn = pool.get(width, height, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(drawn);
                     current.setBounds(0, 0, width, height);
                     current.draw(canvas);
