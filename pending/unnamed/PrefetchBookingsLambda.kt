@@ -36,7 +36,7 @@ public final class PrefetchBookingsLambda(private val worker: PrefetchUpcomingBo
         val ticketsFlow = PrefetchUpcomingBookingsWorker.withLabel(
             MappedFlow(
                 scopedFlow(
-                    flow(RepositoryQuery(repository, BookingDetailRequest(bookingId), null, 23)),
+                    flow(RepositoryQuery(repository, BookingTicketsRequest(bookingId), null, 23)),
                     RepositoryFlowAction(repository, null, 1)
                 ), 16
             ),
@@ -46,7 +46,7 @@ public final class PrefetchBookingsLambda(private val worker: PrefetchUpcomingBo
         val travellersFlow = PrefetchUpcomingBookingsWorker.withLabel(
             MappedFlow(
                 scopedFlow(
-                    flow(RepositoryQuery(repository, BookingTicketsRequest(bookingId), null, 23)),
+                    flow(RepositoryQuery(repository, BookingDetailRequest(bookingId), null, 23)),
                     RepositoryFlowAction(repository, null, 2)
                 ), 17
             ),
