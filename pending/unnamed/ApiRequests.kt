@@ -117,6 +117,7 @@ class ApiRequests(
                 vendors,
                 optionalCoreData,
                 reviewsPreferences,
+                callback,
                 null
             )
         )
