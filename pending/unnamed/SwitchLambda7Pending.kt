@@ -24,7 +24,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.lazy.LazyListScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // SwitchLambda7's kinds that the departure details screen (DepartureDetailsObserver, kind 27) does not build:
 // 0-22, 24-26, 28 and the old else branch (the bookings list's view tracking), moved here unchanged from
