@@ -127,7 +127,7 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
     for (b in data.a("bookings")) {
       val bk = Booking(
         b.s("id")!!, b.s("itineraryId")!!, b.s("userId")!!, b.s("productCode")!!, b.s("option")!!,
-        today().plusDays((b.i("dayOffset") ?: 0).toLong()), b.s("time"),
+        seededDay(b.s("productCode")!!, b.i("dayOffset") ?: 0), b.s("time"),
         b.a("pax").map { Pax(it.s("ageBand")!!, it.i("count")!!) }, b.strs("travellers"),
         today().plusDays((b.i("bookedDayOffset") ?: 0).toLong()).atStartOfDay(ZoneId.of("UTC")).toInstant().toString(),
       )
@@ -147,6 +147,13 @@ class Store(val data: JsonObject, private val clock: () -> LocalDate = { LocalDa
       }
       conversations[conv.ref] = conv
     }
+  }
+
+  /** A seeded booking's day: today plus its offset, moved on past the days its product is closed or doesn't run. */
+  private fun seededDay(productCode: String, offset: Int): LocalDate {
+    val day = today().plusDays(offset.toLong())
+    val p = product(productCode) ?: return day
+    return generateSequence(day) { it.plusDays(1) }.take(8).firstOrNull { closedReason(p, it) !in listOf("CLOSED", "NOT_OPERATING") } ?: day
   }
 
   fun product(code: String?): JsonObject? = products.firstOrNull { it.s("code") == code }

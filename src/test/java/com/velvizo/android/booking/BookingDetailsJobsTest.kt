@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -53,8 +54,9 @@ class BookingDetailsJobsTest {
     @Test
     fun theDateRowAddsTheBookingToTheCalendar() = with(screens) {
         val (main, _) = signInAndOpenBookings()
-        // the booking's day as the details show it (the stand-in dates it from today)
-        val day = Backend.store.bookings.getValue("BR-500100001").date.format(DateTimeFormatter.ofPattern("EEEE d MMMM", Locale.US))
+        // the booking's day as the details show it (the stand-in dates it from today; another year's day carries its year)
+        val date = Backend.store.bookings.getValue("BR-500100001").date
+        val day = date.format(DateTimeFormatter.ofPattern(if (date.year == LocalDate.now().year) "EEEE d MMMM" else "EEEE d MMMM, yyyy", Locale.US))
         tap(main, day)
         assertTrue(composeNodes(main).any { text(it) == "Add to calendar" })
         tap(main, "$day 11:30AM")
