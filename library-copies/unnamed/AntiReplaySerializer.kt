@@ -17,12 +17,12 @@ object AntiReplaySerializer : ModelSerializer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun elementSerializers(): Array<ValueSerializer<*>> {
-        return dispatch(67857) as Array<ValueSerializer<*>>
+        return dispatch(29901) as Array<ValueSerializer<*>>
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun parameterSerializers(): Array<ValueSerializer<*>> {
-        return dispatch(29901) as Array<ValueSerializer<*>>
+        return dispatch(67857) as Array<ValueSerializer<*>>
     }
 
     // Every member goes through this switch; the branch depends on the key from DispatchKey.
