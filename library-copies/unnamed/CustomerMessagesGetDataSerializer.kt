@@ -20,10 +20,10 @@ object CustomerMessagesGetDataSerializer : GeneratedSerializer<Any?> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        dispatch(8057) as Array<KSerializer<*>>
+        dispatch(1151) as Array<KSerializer<*>>
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        dispatch(1151) as Array<KSerializer<*>>
+        dispatch(8057) as Array<KSerializer<*>>
 
     // Obfuscated dispatch: the branch is picked by the selector modulo a key computed at run time.
     fun dispatch(selector: Int, vararg args: Any?): Any? {
