@@ -26,6 +26,7 @@ public final class DrawableResultHandler implements DrawableAction {
             Drawable drawable = ((MemoryCachedResult)imageResult).drawable;
             // getClass() throws when target is null.
             fadeTargetView.getClass();
+            fadeTargetView.onSuccess(drawable);
             return;
         }
         if(!(imageResult instanceof ErrorResult7)) {
@@ -34,5 +35,6 @@ public final class DrawableResultHandler implements DrawableAction {
         }
         Drawable drawable = ((ErrorResult7)imageResult).drawable;
         fadeTargetView.getClass();
+        fadeTargetView.onError(drawable);
     }
 }

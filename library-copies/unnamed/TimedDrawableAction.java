@@ -40,5 +40,12 @@ public final class TimedDrawableAction implements DrawableAction {
         if (!isMemoryCached && !(imageResult instanceof DrawableSourceMarker)) {
             throw new NoWhenBranchMatchedException();
         }
+        // The target gets the crossfade: a success for a MemoryCachedResult, an error otherwise.
+        DrawableAnimator animator = new DrawableAnimator(drawable, styleInfo, this.durationMillis, fadeStart);
+        if (isMemoryCached) {
+            this.fadeTarget.onSuccess(animator);
+        } else {
+            this.fadeTarget.onError(animator);
+        }
     }
 }
