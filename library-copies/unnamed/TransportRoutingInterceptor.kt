@@ -5,6 +5,8 @@ class TransportRoutingInterceptor(
   private val networkTransport: NetworkTransport,
   subscriptionNetworkTransport: NetworkTransport,
 ) : ApolloInterceptor {
+  private val subscriptionNetworkTransport = subscriptionNetworkTransport
+
   override fun <D : Operation.Data> intercept(
     request: ApolloRequest<D>,
     chain: ApolloInterceptorChain,
@@ -15,6 +17,8 @@ class TransportRoutingInterceptor(
       networkTransport.execute(request)
     } else if (request.operation is Mutation<*>) {
       networkTransport.execute(request)
+    } else if (request.operation is Subscription<*>) {
+      subscriptionNetworkTransport.execute(request)
     } else {
       // Every other operation type, such as a subscription, throws IllegalStateException.
       error("")
