@@ -14,6 +14,15 @@ public final class ShortArrayBuilder extends ArrayCapacity {
         return this.size;
     }
 
+    // The serializer reads and advances the write position through these, so build keeps what was decoded.
+    public final int getPosition() {
+        return this.size;
+    }
+
+    public final void setPosition(int position) {
+        this.size = position;
+    }
+
     @Override
     public final void ensureCapacity(int capacity) {
         short[] buffer = this.buffer;
