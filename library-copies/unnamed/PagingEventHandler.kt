@@ -52,7 +52,17 @@ internal class PagingEventHandler {
                     loadType = null,
                     state = StateValues.incomplete,
                 )
-                throw NullPointerException()
+                when (event.loadType) {
+                    LoadType.PREPEND -> {
+                        prependedItemsCount = event.placeholdersRemaining
+                        repeat(event.pageCount) { items.removeFirst() }
+                    }
+                    LoadType.APPEND -> {
+                        appendedItemsCount = event.placeholdersRemaining
+                        repeat(event.pageCount) { items.removeLast() }
+                    }
+                    else -> throw IllegalArgumentException("Page drop type must be prepend or append")
+                }
             }
             is NavigateEvent -> {
                 val otherStates = event.source
