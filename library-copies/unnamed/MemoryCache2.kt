@@ -42,6 +42,10 @@ class MemoryCache2 : SqlQueryBase(8, false) {
 
     fun lookup(secondaryCacheSource: RecordMap2?, key: String): RecordMap2? {
         val memoryCacheSource = this.records.get(key)
+        if (memoryCacheSource != null) {
+            val optimisticRecord = RecordMap2(key, memoryCacheSource.fields)
+            return secondaryCacheSource?.withChanges(optimisticRecord, null)?.first ?: optimisticRecord
+        }
         return secondaryCacheSource
     }
 
