@@ -22,7 +22,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentActivityCreated(host, fragment, savedInstanceState)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentActivityCreated(host, fragment, savedInstanceState)
+            }
         }
     }
 
@@ -36,7 +38,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentAttached(host, fragment, context)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentAttached(host, fragment, context)
+            }
         }
     }
 
@@ -48,7 +52,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentCreated(host, fragment, savedInstanceState)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentCreated(host, fragment, savedInstanceState)
+            }
         }
     }
 
@@ -60,7 +66,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentDestroyed(host, fragment)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentDestroyed(host, fragment)
+            }
         }
     }
 
@@ -72,7 +80,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentDetached(host, fragment)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentDetached(host, fragment)
+            }
         }
     }
 
@@ -84,7 +94,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentPaused(host, fragment)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentPaused(host, fragment)
+            }
         }
     }
 
@@ -97,7 +109,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentPreAttached(host, fragment, context)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentPreAttached(host, fragment, context)
+            }
         }
     }
 
@@ -109,7 +123,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentPreCreated(host, fragment, savedInstanceState)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentPreCreated(host, fragment, savedInstanceState)
+            }
         }
     }
 
@@ -121,7 +137,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentResumed(host, fragment)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentResumed(host, fragment)
+            }
         }
     }
 
@@ -133,7 +151,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentSaveInstanceState(host, fragment, outState)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentSaveInstanceState(host, fragment, outState)
+            }
         }
     }
 
@@ -145,7 +165,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentStarted(host, fragment)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentStarted(host, fragment)
+            }
         }
     }
 
@@ -157,7 +179,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentStopped(host, fragment)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentStopped(host, fragment)
+            }
         }
     }
 
@@ -169,7 +193,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentViewCreated(host, fragment, view, savedInstanceState)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentViewCreated(host, fragment, view, savedInstanceState)
+            }
         }
     }
 
@@ -181,7 +207,9 @@ import android.view.animation.Animation
         }
         val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
         for (holder in callbacks) {
-            holder.callback.onFragmentViewDestroyed(host, fragment)
+            if (!recursive || holder.recursive) {
+                holder.callback.onFragmentViewDestroyed(host, fragment)
+            }
         }
     }
 
