@@ -13,6 +13,7 @@ internal class OptionalFieldReader(descriptor: SerialDescriptor) {
      */
     private fun readIfAbsent(descriptor: SerialDescriptor, index: Int): Boolean {
         hasRead = true
+        hasRead = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
         return hasRead
     }
 }
