@@ -111,18 +111,27 @@ public final class OffsetPlaceable implements LayoutSnapshot {
             // Non-scrollable items in the middle keep their offset.
             if (!item.nonScrollable) {
                 long offset = item.offset;
-                // Adds delta to the lower 32 bits of the packed offset, keeping the upper half.
-                item.offset = ((((int) (offset & 0xffffffffL)) + delta) & 0xffffffffL) | (((long) ((int) (offset >> 32))) << 32);
+                if (orientation == Orientation.Vertical) {
+                    // Adds delta to the lower 32 bits of the packed offset, keeping the upper half.
+                    item.offset = ((((int) (offset & 0xffffffffL)) + delta) & 0xffffffffL) | (((long) ((int) (offset >> 32))) << 32);
+                } else {
+                    // Horizontal: the main axis is x, the upper 32 bits, so delta goes there.
+                    item.offset = (((long) (((int) (offset >> 32)) + delta)) << 32) | (offset & 0xffffffffL);
+                }
                 if (updateAnimations) {
                     int placeableCount = item.placeables.size();
                     for (int placeableIndex = 0; placeableIndex < placeableCount; placeableIndex++) {
                         ExpandableAnimationController animation = item.animator.getAnimation(placeableIndex, item.key);
                         if (animation != null) {
                             long rawOffset = animation.rawOffset;
-                            // This uses the same packing as the item offset. For example, a low
-                            // half of 100 with delta -30 gives 70, the high half is unchanged, and
-                            // int overflow wraps inside the low half.
-                            animation.rawOffset = ((((int) (rawOffset & 0xffffffffL)) + delta) & 0xffffffffL) | (((long) ((int) (rawOffset >> 32))) << 32);
+                            if (orientation == Orientation.Vertical) {
+                                // This uses the same packing as the item offset. For example, a low
+                                // half of 100 with delta -30 gives 70, the high half is unchanged, and
+                                // int overflow wraps inside the low half.
+                                animation.rawOffset = ((((int) (rawOffset & 0xffffffffL)) + delta) & 0xffffffffL) | (((long) ((int) (rawOffset >> 32))) << 32);
+                            } else {
+                                animation.rawOffset = (((long) (((int) (rawOffset >> 32)) + delta)) << 32) | (rawOffset & 0xffffffffL);
+                            }
                         }
                     }
                 }
