@@ -83,6 +83,7 @@ public class FloatAnimationRunner(
         // When the consumed delta is zero, 0 is returned whatever the momentum holds.
         return if (consumedDelta != 0.0f) {
             momentum.value as Float
+            momentum.velocity as Float
         } else {
             0.0f
         }
