@@ -64,9 +64,11 @@ public final class DeleteSurroundingCodePointsCommand implements EditorCommand {
         }
         int i5 = editingBuffer.selectionStart;
         editingBuffer.setSelection(i5, afterLength + i5);
+        editingBuffer.a(i5, afterLength + i5);
         // selectionEnd is read again here because the previous call may have changed it.
         int i6 = editingBuffer.selectionEnd;
         editingBuffer.setSelection(i6 - beforeLength, i6);
+        editingBuffer.a(i6 - beforeLength, i6);
     }
 
     public final boolean equals(Object obj) {
