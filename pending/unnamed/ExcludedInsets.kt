@@ -17,8 +17,8 @@ class ExcludedInsets(
      * Ltr layouts.
      */
     override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
-        val side = if (layoutDirection == LayoutDirection.Ltr) 4
-        else 1
+        val side = if (layoutDirection == LayoutDirection.Ltr) 8
+        else 2
         return if (sides and side != 0) insets.getLeft(density, layoutDirection) else 0
     }
 
@@ -31,8 +31,8 @@ class ExcludedInsets(
      * outside Ltr.
      */
     override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
-        val side = if (layoutDirection == LayoutDirection.Ltr) 8
-        else 2
+        val side = if (layoutDirection == LayoutDirection.Ltr) 4
+        else 1
         return if (sides and side != 0) insets.getRight(density, layoutDirection) else 0
     }
 
