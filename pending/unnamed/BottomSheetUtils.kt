@@ -173,6 +173,10 @@ object BottomSheetUtils {
                     enabled = true
                     valueChange = onValueChange
                 }
+                // Bit 0x200 of defaults marks isEnabled; a value the caller passed is kept.
+                if ((defaults and 0x200) == 0) {
+                    enabled = isEnabled
+                }
             }
             composerImpl.r()
             val contentScope = jl5.c0(composerImpl)
