@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.text.input.ImeOptions
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.bumptech.glide.module.GlideModule
 import com.google.common.util.concurrent.ListenableFuture
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
@@ -252,6 +253,7 @@ fun loadGlideModule(glideModuleImplementation: String) {
             throwModuleInstantiationError(clazz, e)
         }
 
+    if (instance is GlideModule) return
     throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
 }
 
